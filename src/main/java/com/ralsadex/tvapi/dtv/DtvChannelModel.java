@@ -1,0 +1,70 @@
+package com.ralsadex.tvapi.dtv;
+
+import com.ralsadex.tvapi.model.ChannelInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DtvChannelModel extends DtvChannelApi {
+
+    private static DtvChannelModel sInstance;
+    private static String TAG = DtvChannelModel.class.getSimpleName();
+    private List<ChannelInfo> channelList;
+    private int curIndex;
+    /**
+     * Starts at 1, which maps to database id 2, until getDtvChannelList sets another tuner.
+     */
+    private int tuner = 1;
+
+    public DtvChannelModel() {
+        log("DtvChannelModel.......");
+        channelList = new ArrayList<ChannelInfo>();
+    }
+
+    public static DtvChannelModel getInstance() {
+        if (DtvChannelModel.sInstance == null) {
+            synchronized (DtvChannelModel.class) {
+                if (DtvChannelModel.sInstance == null) {
+                    DtvChannelModel.sInstance = new DtvChannelModel();
+                }
+            }
+        }
+        return DtvChannelModel.sInstance;
+    }
+
+    // Maps the current tuner type to its channel database id.
+    private int getDbId() {
+        // Tuners 0 to 4 map to database id tuner + 1, so tuner 3 gives 4; any other value falls
+        // back to 1.
+        int dbId = 1;
+
+        if (tuner == 0) {
+            dbId = 1;
+        } else if (tuner == 1) {
+            dbId = 2;
+        } else if (tuner == 2) {
+            dbId = 3;
+        } else if (tuner == 4) {
+            dbId = 5;
+        } else if (tuner == 3) {
+            dbId = 4;
+        }
+        return dbId;
+    }
+
+    public List<ChannelInfo> getDtvChannelList(int tuner) {
+        // Kept so that later getDtvCurProgramIndex calls read from the same database.
+        this.tuner = tuner;
+        int dbId = getDbId();
+        // getChannelList receives the one channelList field, so every call returns the same list
+        // object.
+        getChannelList(dbId, channelList);
+        return channelList;
+    }
+
+    public int getDtvCurProgramIndex() {
+        int dbId = getDbId();
+        curIndex = getCurProgramIndex(dbId);
+        return curIndex;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralsadex.tvapi.listener;
+
+import com.ralsadex.tvapi.model.InputSignalEvent;
+import com.ralsadex.tvapi.model.OutputSignalEvent;
+
+/**
+ * Callbacks for input signal changes and output signal status; EventNotify codes 8 and 9.
+ */
+public interface OnAtvPlayerEventListener {
+    void onInputSignalChanged(InputSignalEvent atvPlayerEvent);
+
+    void onSignalStatusChanged(OutputSignalEvent atvPlayerEvent);
+}

@@ -1,0 +1,8 @@
+package com.ralsadex.tvapi.listener;
+
+/**
+ * Signals an audio language update; the callback carries no data at all.
+ */
+public interface OnAudioLanguageListener {
+    void onAudioLangUpdate();
+}

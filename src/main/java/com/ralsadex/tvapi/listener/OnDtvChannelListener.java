@@ -1,0 +1,19 @@
+package com.ralsadex.tvapi.listener;
+
+import com.ralsadex.tvapi.model.BookingRemindEvent;
+import com.ralsadex.tvapi.model.ChannelUpdateEvent;
+import com.ralsadex.tvapi.model.SvcTxtEvent;
+
+/**
+ * One listener covers channel updates, booking reminders, service-context messages and channel
+ * blocking notices.
+ */
+public interface OnDtvChannelListener {
+    void notifyChannelUpdated(ChannelUpdateEvent channelUpdateEvent);
+
+    void onBookingRemindNotify(BookingRemindEvent bremindEvent);
+
+    void nfySvctxMsgCB(SvcTxtEvent t);
+
+    void nfyChannelBlock(SvcTxtEvent t);
+}

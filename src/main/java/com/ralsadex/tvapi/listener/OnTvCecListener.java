@@ -1,0 +1,8 @@
+package com.ralsadex.tvapi.listener;
+
+/**
+ * CEC events arrive unpacked into an event type and two ints.
+ */
+public interface OnTvCecListener {
+    void onCecNotify(int CecEventType, int arg1, int arg2);
+}
