@@ -12,6 +12,12 @@ public class AutoRunService extends Service {
 	TclTvService tclTvService = null;
 
 	@Override
+	public void onCreate() {
+		super.onCreate();
+		autoRunTCLTvService();
+	}
+
+	@Override
 	public IBinder onBind(Intent arg0) {
 		// Returning null means clients cannot bind here. The object is reached through
 		// ServiceManager instead.

@@ -1,0 +1,2 @@
+package com.ralsadex.app.screenshot.vo;
+parcelable ScreenRect;

@@ -1,0 +1,8 @@
+package com.ralsadex.tvmanager;
+
+/**
+ * DTV audio language list updates.
+ */
+interface IAudioLanguageListener {
+    void onAudioLangUpdate();
+}

@@ -1,0 +1,5 @@
+package com.ralsadex.tvmanager;
+
+interface IDtvEpgUpdateListener {
+    void onEpgUpdate(int reason, int channelId);
+}

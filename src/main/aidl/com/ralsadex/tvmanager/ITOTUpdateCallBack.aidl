@@ -1,0 +1,8 @@
+package com.ralsadex.tvmanager;
+
+/**
+ * DTV time-offset table (TOT) updates.
+ */
+interface ITOTUpdateCallBack {
+    void OnToTUpdate();
+}

@@ -1,0 +1,58 @@
+package com.ralsadex.tvmanager.aidl;
+
+import com.ralsadex.tvmanager.vo.DtvPvrMediaFileInfo;
+import com.ralsadex.tvmanager.vo.DtvPvrMediaVideoDetail;
+import com.ralsadex.tvmanager.vo.EnTCL3DVideoDisplayFormat;
+import com.ralsadex.tvmanager.vo.EnTCLAspectRatio;
+import com.ralsadex.tvmanager.vo.EnTCLDtvPvrMediaPlayMode;
+import com.ralsadex.tvmanager.vo.EnTCLDtvPvrMediaScreenMode;
+import com.ralsadex.tvmanager.vo.EnTCLDtvPvrMediaSortType;
+import com.ralsadex.tvmanager.vo.EnTCLPictureMode;
+import com.ralsadex.tvmanager.vo.EnTCLSoundMode;
+
+interface IDtvPvrPlayerProxy {
+    boolean isPvrFileExist();
+    boolean prepare();
+    boolean release();
+    int getPlayListCount();
+    List<DtvPvrMediaFileInfo> getPlayList(int startIndex, int count);
+    DtvPvrMediaVideoDetail getFileDetailInfo(String path);
+    long getPlayFileDuration(String fileUri);
+    void start(String fileUri);
+    void previous();
+    void next();
+    void pause();
+    void resume();
+    void stop();
+    void fastForward(int speed);
+    void fastBackward(int speed);
+    boolean setPlaySeek(int seek);
+    long getCurrentPlayTime();
+    DtvPvrMediaFileInfo getPlayingFileInfo();
+    int getPlayingFilePosInList();
+    int getAudioTrackIndex();
+    int getAudioTrackNumber();
+    void setAudioTrack(int index);
+    int getSubtitleNumber();
+    int getSubtitleIndex();
+    void setSubtitle(int index);
+    EnTCLDtvPvrMediaPlayMode getPlayMode();
+    void setPlayMode(in EnTCLDtvPvrMediaPlayMode mode);
+    EnTCLDtvPvrMediaSortType getMetaDataSortType();
+    void setMetaDataSortType(in EnTCLDtvPvrMediaSortType type);
+    EnTCLPictureMode getPictureMode();
+    void setPictureMode(in EnTCLPictureMode mode);
+    EnTCLAspectRatio getPictureSize();
+    void setPictureSize(in EnTCLAspectRatio size);
+    EnTCLSoundMode getSoundMode();
+    void setSoundMode(in EnTCLSoundMode mode);
+    void setScreenMode(in EnTCLDtvPvrMediaScreenMode mode);
+    EnTCLDtvPvrMediaScreenMode getScreenMode();
+    void set3DMode(in EnTCL3DVideoDisplayFormat mode);
+    EnTCL3DVideoDisplayFormat get3DMode();
+    String getScreenshotBySeek(int seek);
+    String getThumbnail(int width, int height, long time, String fileUri);
+    boolean setPvrScanDirectory(String path);
+    List<String> getAudioTrackInfo();
+    List<String> getSubtitleInfo();
+}

@@ -1,0 +1,2 @@
+package com.ralsadex.tvmanager.vo;
+parcelable EnTCLLightSensorStatus;

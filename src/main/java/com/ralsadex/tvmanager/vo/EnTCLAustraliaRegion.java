@@ -1,0 +1,8 @@
+package com.ralsadex.tvmanager.vo;
+
+public enum EnTCLAustraliaRegion implements ParcelableEnum {
+	EN_TCL_AUSTRALIA_REGION_NSW_OR_ACT,
+	EN_TCL_AUSTRALIA_REGION_MAX;
+
+	public static final Creator<EnTCLAustraliaRegion> CREATOR = ParcelableEnum.creator(EnTCLAustraliaRegion.class);
+}

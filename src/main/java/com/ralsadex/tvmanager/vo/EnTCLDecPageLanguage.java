@@ -1,0 +1,8 @@
+package com.ralsadex.tvmanager.vo;
+
+public enum EnTCLDecPageLanguage implements ParcelableEnum {
+	EN_TCL_TELETEXT_LANG_WEST,
+	EN_TCL_TELETEXT_LANG_MAX;
+
+	public static final Creator<EnTCLDecPageLanguage> CREATOR = ParcelableEnum.creator(EnTCLDecPageLanguage.class);
+}

@@ -1,0 +1,8 @@
+package com.ralsadex.tvmanager.vo;
+
+public enum EnTCLDtvTShiftMotion implements ParcelableEnum {
+	EN_TCL_TSHIFT_NORMAL,
+	EN_TCL_TSHIFT_MAX;
+
+	public static final Creator<EnTCLDtvTShiftMotion> CREATOR = ParcelableEnum.creator(EnTCLDtvTShiftMotion.class);
+}

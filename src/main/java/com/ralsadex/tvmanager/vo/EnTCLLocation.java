@@ -1,0 +1,8 @@
+package com.ralsadex.tvmanager.vo;
+
+public enum EnTCLLocation implements ParcelableEnum {
+	EN_HOME,
+	EN_MAX;
+
+	public static final Creator<EnTCLLocation> CREATOR = ParcelableEnum.creator(EnTCLLocation.class);
+}

@@ -1,0 +1,7 @@
+package com.ralsadex.tvmanager.vo;
+
+public enum EnTCLPipReturn implements ParcelableEnum {
+	EN_TCL_PIP_NOT_SUPPORT;
+
+	public static final Creator<EnTCLPipReturn> CREATOR = ParcelableEnum.creator(EnTCLPipReturn.class);
+}
