@@ -28,4 +28,8 @@ public class ShadowServiceRegistry extends ShadowServiceManager {
 		IBinder binder = added.get(name);
 		return binder != null ? binder : ShadowServiceManager.getService(name);
 	}
+
+	static void clear() {
+		added.clear();
+	}
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * DTV scan parameters from a client; TvScanProxy.setDtvScanOption copies them into
- * tvapi.model.DtvScanParams. Only the getters are used by the service.
+ * tvapi.model.DtvScanParams.
  */
 public class DtvScanOption implements Parcelable {
 	private int mScanFreqFrom;
@@ -14,6 +14,16 @@ public class DtvScanOption implements Parcelable {
 	private EnTCLCabConstelType cabConstelType;
 	private int symRate;
 	private byte antennaType;
+
+	public DtvScanOption(int mScanFreqFrom, int mScanFreqTo, int freq, EnTCLCabConstelType cabConstelType,
+			int symRate, byte antennaType) {
+		this.mScanFreqFrom = mScanFreqFrom;
+		this.mScanFreqTo = mScanFreqTo;
+		this.freq = freq;
+		this.cabConstelType = cabConstelType;
+		this.symRate = symRate;
+		this.antennaType = antennaType;
+	}
 
 	private DtvScanOption(Parcel in) {
 		mScanFreqFrom = in.readInt();

@@ -59,12 +59,20 @@ public class DtvScanResult implements Parcelable {
 		this.dataCount = dataCount;
 	}
 
+	public int getProgress() {
+		return progress;
+	}
+
 	public void setProgress(int progress) {
 		this.progress = progress;
 	}
 
 	public void setcurFreq(int curFreq) {
 		this.curFreq = curFreq;
+	}
+
+	public EnTCLDtvScanStatus getscanStatus() {
+		return scanStatus;
 	}
 
 	public void setscanStatus(EnTCLDtvScanStatus scanStatus) {
