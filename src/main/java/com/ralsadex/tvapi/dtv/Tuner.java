@@ -39,7 +39,7 @@ public class Tuner {
         if (ret == -1) {
             Log.d(TAG, "setTuner error.");
         }
-        return TUNER_DTMB;
+        return ret;
     }
 
     public int getTuner() {

@@ -1,0 +1,289 @@
+package com.ralsadex.tvservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ralsadex.device.ShadowDtvPlayerApi;
+import com.ralsadex.device.ShadowTvPlayerApi;
+import com.ralsadex.tvmanager.IAtvPlayerEventCallback;
+import com.ralsadex.tvmanager.IAudioLanguageListener;
+import com.ralsadex.tvmanager.IInputSourceSwitchCallback;
+import com.ralsadex.tvmanager.ITOTUpdateCallBack;
+import com.ralsadex.tvmanager.ITvFunctionListener;
+import com.ralsadex.tvmanager.aidl.ITvPlayerProxy;
+import com.ralsadex.tvmanager.vo.AudioLangInfo;
+import com.ralsadex.tvmanager.vo.DtvProgramSignalInfo;
+import com.ralsadex.tvmanager.vo.EnTCLAudioChannel;
+import com.ralsadex.tvmanager.vo.EnTCLBridgeTiming;
+import com.ralsadex.tvmanager.vo.EnTCLDolbyAudioInfo;
+import com.ralsadex.tvmanager.vo.EnTCLDtvType;
+import com.ralsadex.tvmanager.vo.EnTCLInputSource;
+import com.ralsadex.tvmanager.vo.EnTCLInputSourceSwitchResult;
+import com.ralsadex.tvmanager.vo.EnTCLLanguage;
+import com.ralsadex.tvmanager.vo.EnTCLLocation;
+import com.ralsadex.tvmanager.vo.EnTCLMemberServiceType;
+import com.ralsadex.tvmanager.vo.EnTCLSignalStatus;
+import com.ralsadex.tvmanager.vo.EnTCLWindow;
+import com.ralsadex.tvmanager.vo.VideoInfo;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobsTest {
+	private static final EnTCLInputSource ATV = EnTCLInputSource.EN_TCL_ATV;
+	private static final EnTCLInputSource DTV = EnTCLInputSource.EN_TCL_DTV;
+	private static final EnTCLWindow MAIN = EnTCLWindow.EN_TCL_MAIN;
+
+	private final List<String> heard = new CopyOnWriteArrayList<>();
+	private ITvPlayerProxy player;
+
+	private final IInputSourceSwitchCallback switches = new IInputSourceSwitchCallback.Stub() {
+		@Override
+		public void onSwitch(EnTCLInputSource source, EnTCLInputSourceSwitchResult result) {
+			heard.add("switch " + source + " " + result);
+		}
+	};
+	private final IAtvPlayerEventCallback signals = new IAtvPlayerEventCallback.Stub() {
+		@Override
+		public void onInputSignalChanged(EnTCLInputSource source, boolean inserted) {
+			heard.add("input " + source + " " + inserted);
+		}
+
+		@Override
+		public void onSignalStatusChanged(EnTCLInputSource source, EnTCLSignalStatus status) {
+			heard.add("signal " + source + " " + status);
+		}
+	};
+	private final ITvFunctionListener functions = new ITvFunctionListener.Stub() {
+		@Override
+		public void onFunctionNotify(int what, int arg1, int arg2) {
+			heard.add("function " + what);
+		}
+	};
+	private final ITOTUpdateCallBack tot = new ITOTUpdateCallBack.Stub() {
+		@Override
+		public void OnToTUpdate() {
+			heard.add("tot");
+		}
+	};
+	private final IAudioLanguageListener audioLangs = new IAudioLanguageListener.Stub() {
+		@Override
+		public void onAudioLangUpdate() {
+			heard.add("audio");
+		}
+	};
+
+	@Before
+	public void startService() throws Exception {
+		player = TvClient.start().getTvPlayerProxy();
+	}
+
+	/** Switches as a client does and waits for the switch result. */
+	private void switchTo(EnTCLInputSource source) throws Exception {
+		player.registerInputSourceSwitchCallback("test", switches);
+		// The proxy keeps the service of the first test, whose cached source may be left over.
+		player.setInputSource(EnTCLInputSource.EN_TCL_NONE, false);
+		player.setInputSource(source, true);
+		TvClient.waitFor(() -> heard.contains("switch " + source + " EN_TCL_END_SUCESSED"));
+		waitSent("com.ralsadex.inputsourcechanged", "arg1", source.ordinal());
+	}
+
+	private static List<Intent> broadcasts() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+	}
+
+	private static boolean sent(String action, String key, int value) {
+		for (Intent intent : broadcasts()) {
+			if (action.equals(intent.getAction()) && intent.getIntExtra(key, -1) == value) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static void waitSent(String action, String key, int value) throws Exception {
+		TvClient.waitFor(() -> sent(action, key, value));
+	}
+
+	@Test
+	public void switchesInputSourceAndKeepsItAsLastSaved() throws Exception {
+		switchTo(DTV);
+
+		assertEquals(DTV, player.getInputSource());
+		assertEquals(DTV, player.getLastestSavedSource());
+		waitSent("com.ralsadex.channelupdate", "arg1", 2);
+	}
+
+	@Test
+	public void sourceSwitchRules() throws Exception {
+		switchTo(ATV);
+		player.setInputSource(null, true);
+		player.setInputSource(EnTCLInputSource.EN_TCL_STORAGE, true);
+		TvClient.waitFor(() -> heard.contains("switch EN_TCL_STORAGE EN_TCL_END_SUCESSED"));
+		assertEquals(EnTCLInputSource.EN_TCL_STORAGE, player.getInputSource());
+		assertEquals("storage sources are never saved", ATV, player.getLastestSavedSource());
+
+		player.unregisterInputSourceSwitchCallback("test", switches);
+		heard.clear();
+		shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+		player.setInputSource(ATV, true);
+		waitSent("com.ralsadex.inputsourcechanged", "arg1", 1);
+		assertTrue(heard.isEmpty());
+	}
+
+	@Test
+	public void reportsPlugAndSignalOfTheSource() throws Exception {
+		switchTo(ATV);
+		player.registerAtvPlayerEventCallback("test", signals);
+		assertFalse(player.isInserted(EnTCLInputSource.EN_TCL_STORAGE));
+
+		ShadowTvPlayerApi.plug(EnTCLInputSource.EN_TCL_STORAGE.ordinal(), true);
+		ShadowTvPlayerApi.putSignal(ATV.ordinal(), 4, 1920, 1080, 50, true);
+
+		TvClient.waitFor(() -> heard.contains("signal EN_TCL_ATV EN_TCL_STABLE"));
+		assertTrue(heard.contains("input EN_TCL_STORAGE true"));
+		assertTrue(player.isInserted(EnTCLInputSource.EN_TCL_STORAGE));
+		waitSent("com.ralsadex.ShortcutKey", "arg2", 3);
+		assertTrue(sent("com.ralsadex.ShortcutKey", "arg1", 275));
+		waitSent("com.ralsadex.signalstatuschanged", "arg1", 1);
+		assertTrue(player.isSignalStable(MAIN));
+		assertEquals(EnTCLSignalStatus.EN_TCL_STABLE, player.getSignalStatus(MAIN));
+		assertTrue(player.isHdmiMode());
+		VideoInfo video = player.getVideoInfo();
+		assertEquals(1920, video.hResolution);
+		assertEquals(1080, video.vResolution);
+		assertEquals(50, video.frameRate);
+	}
+
+	@Test
+	public void unstableOrMissingSignalIsNotStable() throws Exception {
+		switchTo(ATV);
+		player.registerAtvPlayerEventCallback("test", signals);
+		ShadowTvPlayerApi.putSignal(ATV.ordinal(), 2, 720, 576, 25, false);
+		TvClient.waitFor(() -> heard.contains("signal EN_TCL_ATV EN_TCL_SIGNAL_RESERVED_2"));
+		assertFalse(player.isSignalStable(MAIN));
+		assertFalse(player.isHdmiMode());
+
+		player.unregisterAtvPlayerEventCallback("test", signals);
+		switchTo(DTV);
+		heard.clear();
+		shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+		ShadowTvPlayerApi.putSignal(DTV.ordinal(), 4, 0, 0, 0, false);
+		waitSent("com.ralsadex.signalstatuschanged", "arg1", 2);
+		assertTrue(player.isSignalStable(MAIN));
+		assertEquals(0, player.getVideoInfo().hResolution);
+		assertTrue(heard.isEmpty());
+	}
+
+	@Test
+	public void setsDtvTypeAndReloadsItsChannels() throws Exception {
+		switchTo(DTV);
+		waitSent("com.ralsadex.channelupdate", "arg1", 2);
+		shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+
+		player.setDtvType(EnTCLDtvType.EN_TCL_DVBT);
+
+		assertEquals(EnTCLDtvType.EN_TCL_DVBT, player.getDtvType());
+		assertTrue(sent("com.ralsadex.channelupdate", "arg1", 2));
+	}
+
+	@Test
+	public void choosesDtvAudioAndReadsTheSignal() throws Exception {
+		player.registerAudioLangListener("test", audioLangs);
+		ShadowDtvPlayerApi.putAudioTracks(3, 0);
+		ShadowDtvPlayerApi.putSignal(70, 80, true, false);
+		TvClient.waitFor(() -> heard.contains("audio"));
+
+		player.setDtvAudioLangInfo(2);
+		player.setDtvAudioChannel(EnTCLAudioChannel.EN_TCL_LEFT);
+		player.setFirstAudioLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE);
+		player.setSecondAudioLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH);
+
+		AudioLangInfo langs = player.getDtvAudioLangInfo();
+		assertEquals(3, langs.audioLangNum);
+		assertEquals(2, langs.currentAudioIndex);
+		assertEquals(EnTCLAudioChannel.EN_TCL_LEFT, player.getDtvAudioChannel());
+		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE, player.getFirstAudioLanguage());
+		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH, player.getSecondAudioLanguage());
+		assertEquals(EnTCLDolbyAudioInfo.EN_TCL_NONE, player.getDolbyAudioInfo());
+		DtvProgramSignalInfo signal = player.getCurrentSignalInfo();
+		assertEquals(70, signal.signalquality);
+		assertEquals(80, signal.signalStrength);
+		assertEquals(1, signal.is_subtitle_on);
+		assertEquals(0, signal.is_teletext_on);
+	}
+
+	@Test
+	public void nullAudioLanguageKeepsTheChosenOne() throws Exception {
+		player.setFirstAudioLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE);
+		player.setFirstAudioLanguage(null);
+		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE, player.getFirstAudioLanguage());
+	}
+
+	@Test
+	public void keepsPlayerSettings() throws Exception {
+		ShadowTvPlayerApi.setChildrenModeSupported(true);
+		player.setChildrenMode(true);
+		player.setLastServiceType(EnTCLMemberServiceType.EN_TCL_RADIO);
+		player.setLocation(EnTCLLocation.EN_HOME);
+
+		assertTrue(player.getSupportChildrenMode());
+		assertTrue(player.getChildrenMode());
+		assertEquals(EnTCLMemberServiceType.EN_TCL_RADIO, player.getLastServiceType());
+		assertEquals(EnTCLLocation.EN_HOME, player.getLocation());
+		assertTrue(sent("com.ralsadex.LocationChange", "Location", 0));
+		assertTrue(player.setSignalBridgeTiming(EnTCLBridgeTiming.EN_TCL_BRIDGE_TIMING_ON));
+	}
+
+	@Test
+	public void settingsOutOfRangeFallBack() throws Exception {
+		player.setLocation(EnTCLLocation.EN_MAX);
+		player.setLastServiceType(EnTCLMemberServiceType.EN_TCL_MAX);
+		player.setInputSourceName(null, null);
+
+		assertEquals(EnTCLLocation.EN_HOME, player.getLocation());
+		assertEquals(EnTCLMemberServiceType.EN_TCL_DTV, player.getLastServiceType());
+		assertTrue(sent("com.ralsadex.LocationChange", "Location", 1));
+	}
+
+	@Test
+	public void noticesHeadphoneAndTimeTable() throws Exception {
+		player.registerFunctionListenerCallback("test", functions);
+		player.registerTOTUpdateListener(tot);
+
+		ShadowTvPlayerApi.plugHeadphone(true);
+		ShadowDtvPlayerApi.putTimeTable();
+
+		TvClient.waitFor(() -> heard.contains("function 1229") && heard.contains("tot"));
+		waitSent("com.ralsadex.HpPlugIn", "none", -1);
+		waitSent("com.ralsadex.TOTUpdate", "none", -1);
+	}
+
+	@Test
+	public void unregisteredListenersHearNothing() throws Exception {
+		player.registerFunctionListenerCallback("test", null);
+		player.registerFunctionListenerCallback("test", functions);
+		player.unregisterFunctionListenerCallback("test", functions);
+		player.registerTOTUpdateListener(tot);
+		player.unregisterTOTUpdateListener(tot);
+
+		ShadowTvPlayerApi.plugHeadphone(false);
+		ShadowDtvPlayerApi.putTimeTable();
+
+		waitSent("com.ralsadex.TOTUpdate", "none", -1);
+		assertTrue(sent("com.ralsadex.HpPlugOut", "none", -1));
+		assertFalse(sent("com.ralsadex.HpPlugIn", "none", -1));
+		assertTrue(heard.isEmpty());
+	}
+}
