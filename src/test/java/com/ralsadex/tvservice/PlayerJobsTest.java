@@ -18,6 +18,7 @@ import com.ralsadex.tvmanager.aidl.ITvPlayerProxy;
 import com.ralsadex.tvmanager.vo.AudioLangInfo;
 import com.ralsadex.tvmanager.vo.DtvProgramSignalInfo;
 import com.ralsadex.tvmanager.vo.EnTCLAudioChannel;
+import com.ralsadex.tvmanager.vo.EnTCLAvVideoInput;
 import com.ralsadex.tvmanager.vo.EnTCLBridgeTiming;
 import com.ralsadex.tvmanager.vo.EnTCLDolbyAudioInfo;
 import com.ralsadex.tvmanager.vo.EnTCLDtvType;
@@ -27,6 +28,7 @@ import com.ralsadex.tvmanager.vo.EnTCLLanguage;
 import com.ralsadex.tvmanager.vo.EnTCLLocation;
 import com.ralsadex.tvmanager.vo.EnTCLMemberServiceType;
 import com.ralsadex.tvmanager.vo.EnTCLSignalStatus;
+import com.ralsadex.tvmanager.vo.EnTCLSourceName;
 import com.ralsadex.tvmanager.vo.EnTCLWindow;
 import com.ralsadex.tvmanager.vo.VideoInfo;
 
@@ -167,7 +169,7 @@ public class PlayerJobsTest {
 	}
 
 	@Test
-	public void unstableOrMissingSignalIsNotStable() throws Exception {
+	public void unstableSignalAndUnregisteredClient() throws Exception {
 		switchTo(ATV);
 		player.registerAtvPlayerEventCallback("test", signals);
 		ShadowTvPlayerApi.putSignal(ATV.ordinal(), 2, 720, 576, 25, false);
@@ -251,7 +253,11 @@ public class PlayerJobsTest {
 		player.setLocation(EnTCLLocation.EN_MAX);
 		player.setLastServiceType(EnTCLMemberServiceType.EN_TCL_MAX);
 		player.setInputSourceName(null, null);
+		player.setInputSourceName(ATV, EnTCLSourceName.EN_TCL_SOURCE_NAME_MAX);
+		player.setAvVideoInput(EnTCLAvVideoInput.EN_TCL_AV_MAX);
 
+		assertEquals(EnTCLSourceName.EN_TCL_SOURCE_NAME_OTHER, player.getInputSourceName(ATV));
+		assertEquals(EnTCLAvVideoInput.EN_TCL_AV_AUTO, player.getAvVideoInput());
 		assertEquals(EnTCLLocation.EN_HOME, player.getLocation());
 		assertEquals(EnTCLMemberServiceType.EN_TCL_DTV, player.getLastServiceType());
 		assertTrue(sent("com.ralsadex.LocationChange", "Location", 1));
