@@ -88,6 +88,8 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
     @Override
     public void unregisterDtvEpgUpdateListener(String key,
     IDtvEpgUpdateListener dtvEpgListener) throws RemoteException {
+        if (null != dtvEpgListener)
+            mDtvEpgUpdateListener.unregister(dtvEpgListener);
     }
 
     /**
