@@ -13,6 +13,8 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(TvAlarmApi.class)
 public class ShadowTvAlarmApi {
+	/** Minutes of each EnTCLSleepTimer, by ordinal. */
+	private static final int[] SLEEP_MINUTES = {0, 10, 20, 30, 60, 90, 120};
 
 	/** The broadcast carries this local time offset (seconds) for the region with that code. */
 	public static void timeOffsetOnAir(int regionCode, int seconds) {
@@ -100,6 +102,15 @@ public class ShadowTvAlarmApi {
 	@Implementation
 	protected static void setSleepTimerType_native(int type) {
 		DeviceStore.put("alarm.sleepTimer", type);
+		DeviceStore.put("alarm.sleepEnd", System.currentTimeMillis()
+				+ (type < SLEEP_MINUTES.length ? SLEEP_MINUTES[type] : 0) * 60000L);
+	}
+
+	/** Minutes left until the sleep timer turns the set off; 0 when it is off. */
+	@Implementation
+	protected static int getSleepTime_native() {
+		long left = DeviceStore.get("alarm.sleepEnd", 0L) - System.currentTimeMillis();
+		return left > 0 ? (int) ((left + 59999) / 60000) : 0;
 	}
 
 	@Implementation

@@ -1,7 +1,6 @@
 package com.ralsadex.device;
 
 import com.ralsadex.tvapi.atv.TvPlayerApi;
-import com.ralsadex.tvapi.model.FunctionEvent;
 import com.ralsadex.tvapi.model.InputSignalEvent;
 import com.ralsadex.tvapi.model.OutputSignalEvent;
 import com.ralsadex.tvapi.model.SourceSwitchEvent;
@@ -12,15 +11,14 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for the TV chip's player natives behind TvPlayerApi: the current and last saved input
- * source (event 10 per switch), what is plugged into each source and its signal (events 8/9), the
- * headphone jack (event 16) and the player settings.
+ * source (event 10 per switch), what is plugged into each source and its signal (events 8/9) and
+ * the player settings.
  */
 @Implements(TvPlayerApi.class)
 public class ShadowTvPlayerApi {
 	private static final int INPUT_SOURCE_CHANGED_EVENT = 8;
 	private static final int OUTPUT_SIGNAL_STATUS_EVENT = 9;
 	private static final int SOURCE_SWITCH_EVENT = 10;
-	private static final int FUNCTION_EVENT = 16;
 
 	/** Something is plugged into (or pulled from) source: posts event 8. */
 	public static void plug(int source, boolean plugged) {
@@ -40,11 +38,6 @@ public class ShadowTvPlayerApi {
 			event.setSignalStatus(status);
 			DeviceStore.post(OUTPUT_SIGNAL_STATUS_EVENT, event);
 		}
-	}
-
-	/** A headphone is plugged in or out: posts function event 1229 or 1230. */
-	public static void plugHeadphone(boolean plugged) {
-		DeviceStore.post(FUNCTION_EVENT, new FunctionEvent(plugged ? 1229 : 1230, 0, 0));
 	}
 
 	/** Whether this set has a children mode. */

@@ -235,11 +235,11 @@ public class DtvJobsTest {
 		assertTrue(sub.getSubtitleInfo().subtitleOn);
 
 		sub.setSubtitleEnable(true);
-		sub.setSubtitleMode(EnTCLSubtitleMode.EN_TCL_SUBTITLE_NORMAL);
+		sub.setSubtitleMode(EnTCLSubtitleMode.EN_TCL_SUBTITLE_HEARING_IMPAIRED);
 		sub.setFirstSubtitleLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH);
 		sub.setSecondSubtitleLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE);
 		assertTrue(sub.isSubtitleEnable());
-		assertEquals(EnTCLSubtitleMode.EN_TCL_SUBTITLE_NORMAL, sub.getSubtitleMode());
+		assertEquals(EnTCLSubtitleMode.EN_TCL_SUBTITLE_HEARING_IMPAIRED, sub.getSubtitleMode());
 		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH, sub.getFirstSubtitleLanguage());
 		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE, sub.getSecondSubtitleLanguage());
 	}
@@ -260,6 +260,7 @@ public class DtvJobsTest {
 		IDtvTeletextProxy ttx = TvClient.start().getDtvTeletextProxy();
 		assertTrue(ttx.isTeletextAvailable());
 		assertTrue(ttx.openTeletext());
+		assertEquals(EnTCLTeletextState.EN_TCL_TEXT_STATE_ON, ttx.getTeletextState());
 		assertTrue(ttx.isTeletextRevealAvailable());
 		assertTrue(ttx.isTeletextSubpateCycleAvailable());
 		assertTrue(ttx.setTeletextHalfScreen());
@@ -282,9 +283,9 @@ public class DtvJobsTest {
 		assertTrue(ttx.isTeletextRevealAvailable());
 
 		ttx.setTeletextLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH);
-		ttx.setDecodingLanguage(EnTCLDecPageLanguage.EN_TCL_TELETEXT_LANG_WEST);
+		ttx.setDecodingLanguage(EnTCLDecPageLanguage.EN_TCL_TELETEXT_LANG_EAST);
 		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH, ttx.getTeletextLanguage());
-		assertEquals(EnTCLDecPageLanguage.EN_TCL_TELETEXT_LANG_WEST, ttx.getDecodingLanguage());
+		assertEquals(EnTCLDecPageLanguage.EN_TCL_TELETEXT_LANG_EAST, ttx.getDecodingLanguage());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.ralsadex.device.ShadowDtvPlayerApi;
+import com.ralsadex.device.ShadowTvAudioApi;
 import com.ralsadex.device.ShadowTvPlayerApi;
 import com.ralsadex.tvmanager.IAtvPlayerEventCallback;
 import com.ralsadex.tvmanager.IAudioLanguageListener;
@@ -238,13 +239,17 @@ public class PlayerJobsTest {
 		ShadowTvPlayerApi.setChildrenModeSupported(true);
 		player.setChildrenMode(true);
 		player.setLastServiceType(EnTCLMemberServiceType.EN_TCL_RADIO);
-		player.setLocation(EnTCLLocation.EN_HOME);
+		player.setLocation(EnTCLLocation.EN_SHOP);
+		player.setInputSourceName(ATV, EnTCLSourceName.EN_TCL_SOURCE_NAME_GAME);
+		player.setAvVideoInput(EnTCLAvVideoInput.EN_TCL_AV_CVBS);
 
 		assertTrue(player.getSupportChildrenMode());
 		assertTrue(player.getChildrenMode());
 		assertEquals(EnTCLMemberServiceType.EN_TCL_RADIO, player.getLastServiceType());
-		assertEquals(EnTCLLocation.EN_HOME, player.getLocation());
-		assertTrue(sent("com.ralsadex.LocationChange", "Location", 0));
+		assertEquals(EnTCLLocation.EN_SHOP, player.getLocation());
+		assertEquals(EnTCLSourceName.EN_TCL_SOURCE_NAME_GAME, player.getInputSourceName(ATV));
+		assertEquals(EnTCLAvVideoInput.EN_TCL_AV_CVBS, player.getAvVideoInput());
+		assertTrue(sent("com.ralsadex.LocationChange", "Location", 1));
 		assertTrue(player.setSignalBridgeTiming(EnTCLBridgeTiming.EN_TCL_BRIDGE_TIMING_ON));
 	}
 
@@ -260,7 +265,7 @@ public class PlayerJobsTest {
 		assertEquals(EnTCLAvVideoInput.EN_TCL_AV_AUTO, player.getAvVideoInput());
 		assertEquals(EnTCLLocation.EN_HOME, player.getLocation());
 		assertEquals(EnTCLMemberServiceType.EN_TCL_DTV, player.getLastServiceType());
-		assertTrue(sent("com.ralsadex.LocationChange", "Location", 1));
+		assertTrue(sent("com.ralsadex.LocationChange", "Location", EnTCLLocation.EN_MAX.ordinal()));
 	}
 
 	@Test
@@ -268,7 +273,7 @@ public class PlayerJobsTest {
 		player.registerFunctionListenerCallback("test", functions);
 		player.registerTOTUpdateListener(tot);
 
-		ShadowTvPlayerApi.plugHeadphone(true);
+		ShadowTvAudioApi.plugHeadphone(true);
 		ShadowDtvPlayerApi.putTimeTable();
 
 		TvClient.waitFor(() -> heard.contains("function 1229") && heard.contains("tot"));
@@ -284,7 +289,7 @@ public class PlayerJobsTest {
 		player.registerTOTUpdateListener(tot);
 		player.unregisterTOTUpdateListener(tot);
 
-		ShadowTvPlayerApi.plugHeadphone(false);
+		ShadowTvAudioApi.plugHeadphone(false);
 		ShadowDtvPlayerApi.putTimeTable();
 
 		waitSent("com.ralsadex.TOTUpdate", "none", -1);

@@ -113,8 +113,8 @@ public class SoundSystemClockJobsTest {
 		ITvFunctionProxy function = tv.getTvFunctionProxy();
 		function.setMenuLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE);
 		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE, function.getMenuLanguage());
-		function.setAutoStandbyMode(EnTCLAutoStanbyMode.EN_TCL_AUTO_STANDBY_OFF);
-		assertEquals(EnTCLAutoStanbyMode.EN_TCL_AUTO_STANDBY_OFF, function.getAutoStandbyMode());
+		function.setAutoStandbyMode(EnTCLAutoStanbyMode.EN_TCL_AUTO_STANDBY_4H);
+		assertEquals(EnTCLAutoStanbyMode.EN_TCL_AUTO_STANDBY_4H, function.getAutoStandbyMode());
 		function.setHbbtvOn(true);
 		assertTrue(function.isHbbtvOn());
 		function.setPowerBacklight(false);
@@ -140,8 +140,8 @@ public class SoundSystemClockJobsTest {
 	@Test
 	public void clockAndTimers() throws Exception {
 		ITvAlarmProxy alarm = tv.getTvAlarmProxy();
-		alarm.setTimeZone(EnTCLTimeZone.EN_TCL_TIME_ZONE_GMT_8);
-		assertEquals(EnTCLTimeZone.EN_TCL_TIME_ZONE_GMT_8, alarm.getTimeZone());
+		alarm.setTimeZone(EnTCLTimeZone.EN_TCL_TIME_ZONE_GMT_10);
+		assertEquals(EnTCLTimeZone.EN_TCL_TIME_ZONE_GMT_10, alarm.getTimeZone());
 		alarm.setTimeSync(true);
 		assertTrue(alarm.getTimeSync());
 		DateInformation date = new DateInformation();
@@ -156,22 +156,24 @@ public class SoundSystemClockJobsTest {
 		assertEquals("2026-12-15 2 02:45:10", String.format("%d-%d-%d %d %02d:%02d:%02d", now.year,
 				now.month, now.day, now.weekday, now.hour, now.minute, now.second));
 		assertEquals(10, alarm.getCurrentTime().second);
-		alarm.setAustraliaRegion(EnTCLAustraliaRegion.EN_TCL_AUSTRALIA_REGION_NSW_OR_ACT);
-		assertEquals(EnTCLAustraliaRegion.EN_TCL_AUSTRALIA_REGION_NSW_OR_ACT, alarm.getAustraliaRegion());
-		ShadowTvAlarmApi.timeOffsetOnAir(1, 34200);
-		ShadowTvAlarmApi.timeOffsetOnAir(0, 36000);
+		alarm.setAustraliaRegion(EnTCLAustraliaRegion.EN_TCL_AUSTRALIA_REGION_VIC);
+		assertEquals(EnTCLAustraliaRegion.EN_TCL_AUSTRALIA_REGION_VIC, alarm.getAustraliaRegion());
+		ShadowTvAlarmApi.timeOffsetOnAir(0, 34200);
+		ShadowTvAlarmApi.timeOffsetOnAir(1, 36000);
 		assertEquals(36000, alarm.getClockOffset());
 
 		alarm.setPowerOnTime(time(7, 30, 0));
 		alarm.setPowerOffTime(time(23, 15, 0));
 		assertEquals(30, alarm.getPowerOnTime().minute);
 		assertEquals(23, alarm.getPowerOffTime().hour);
-		alarm.setPowerOnTimerMode(EnTCLPowerTimerMode.EN_TCL_POWER_TIMER_OFF);
-		alarm.setPowerOffTimerMode(EnTCLPowerTimerMode.EN_TCL_POWER_TIMER_OFF);
-		assertEquals(EnTCLPowerTimerMode.EN_TCL_POWER_TIMER_OFF, alarm.getPowerOnTimerMode());
-		assertEquals(EnTCLPowerTimerMode.EN_TCL_POWER_TIMER_OFF, alarm.getPowerOffTimerMode());
+		alarm.setPowerOnTimerMode(EnTCLPowerTimerMode.EN_TCL_POWER_TIMER_DAILY);
+		alarm.setPowerOffTimerMode(EnTCLPowerTimerMode.EN_TCL_POWER_TIMER_ONCE);
+		assertEquals(EnTCLPowerTimerMode.EN_TCL_POWER_TIMER_DAILY, alarm.getPowerOnTimerMode());
+		assertEquals(EnTCLPowerTimerMode.EN_TCL_POWER_TIMER_ONCE, alarm.getPowerOffTimerMode());
+		alarm.setSleepTimerType(EnTCLSleepTimer.EN_TCL_SLEEP_TIMER_30MIN);
+		assertEquals(EnTCLSleepTimer.EN_TCL_SLEEP_TIMER_30MIN, alarm.getSleepTimerType());
+		assertEquals(30, alarm.getSleepTime());
 		alarm.setSleepTimerType(EnTCLSleepTimer.EN_TCL_SLEEP_TIMER_OFF);
-		assertEquals(EnTCLSleepTimer.EN_TCL_SLEEP_TIMER_OFF, alarm.getSleepTimerType());
 		assertEquals(0, alarm.getSleepTime());
 	}
 
