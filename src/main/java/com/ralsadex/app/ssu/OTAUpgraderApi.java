@@ -55,14 +55,14 @@ public class OTAUpgraderApi {
 	public boolean startManualCheck() {
 		boolean bRet = true;
 		Log.d(TAG, "startManualCheck is called");
-		startOTAScan_native();
+		bRet = startOTAScan_native();
 		return bRet;
 	}
 
 	public boolean stopManualCheck() {
 		boolean bRet = true;
 		Log.d(TAG, "stopManualCheck is called");
-		stopOTAScan_native();
+		bRet = stopOTAScan_native();
 		return bRet;
 	}
 
