@@ -4,12 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.IInterface;
 import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 import android.os.SystemProperties;
 import android.util.Log;
+
+import java.util.Objects;
 
 import com.ralsadex.tvapi.atv.TvVideoApi;
 import com.ralsadex.tvapi.listener.EventNotify;
@@ -292,7 +295,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLPictureMode pictureMode = EnTCLPictureMode.EN_TCL_STANDARD;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getPictureMode();
-			if (val >= 0 && val < (EnTCLPictureMode.values().length + 1)) {
+			if (val >= 0 && val < (EnTCLPictureMode.values().length)) {
 				pictureMode = EnTCLPictureMode.values()[val];
 			}
 		}
@@ -376,7 +379,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLAspectRatio aspectRatio = EnTCLAspectRatio.EN_TCL_16X9;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getAspectRatio();
-            if (val >= 0 && val < (EnTCLAspectRatio.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLAspectRatio.values().length)) {
           
             	aspectRatio = EnTCLAspectRatio.values()[val];
             }			
@@ -418,8 +421,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	}
 
 	/**
-	 * Returns true only for a strictly positive native result, so 0 counts as failure here, while
-	 * most setters below accept any result >= 0.
+	 * Returns true for any native result >= 0, as most setters below do.
 	 */
 	@Override
 	public boolean setPcClock(int vale) throws RemoteException {
@@ -428,7 +430,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
            ret = mTvVideoApi.setPcClock(vale);
 		}
 		log("setPcClock: "+ vale + ", ret: " + ret);
-		return ret > 0 ? true : false;
+		return ret >= 0 ? true : false;
 	}
 
 	@Override
@@ -439,7 +441,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	}
 
 	/**
-	 * The same rule as setPcClock applies: only a positive native result returns true.
+	 * The same rule as setPcClock applies: any native result >= 0 returns true.
 	 */
 	@Override
 	public boolean setPcPhase(int vale) throws RemoteException {
@@ -448,7 +450,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
            ret = mTvVideoApi.setPcPhase(vale);
 		}
 		log("setPcPhase: "+ vale + ", ret: " + ret);
-		return ret > 0 ? true : false;
+		return ret >= 0 ? true : false;
 	}
 
 	@Override
@@ -507,14 +509,14 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	public void registerVgaAutoAdjustCallback(String packageName, IVgaAutoAdjustCallback cb)throws RemoteException {
 		log("registerVgaAutoAdjustCallback...");
 		if (null != cb) {
-			mVgaAutoAdjustCallback.register(cb);
+			mVgaAutoAdjustCallback.register(cb, packageName);
 		}
 	}
 
 	@Override
 	public void unregisterVgaAutoAdjustCallback(String packageName)
 			throws RemoteException {
-		
+		unregisterCallbacks(mVgaAutoAdjustCallback, packageName);
 	}
 
 	@Override
@@ -522,7 +524,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 			ILightSensorCallback cb) throws RemoteException {
 		log("registerLightSensorCallback...");
 		if (null != cb) {
-			mLightSensorCallback.register(cb);
+			mLightSensorCallback.register(cb, packageName);
 		}
 		
 	}
@@ -530,7 +532,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	@Override
 	public void unregisterLightSensorCallback(String packageName)
 			throws RemoteException {
-	
+		unregisterCallbacks(mLightSensorCallback, packageName);
 	}
 
 	@Override
@@ -545,6 +547,20 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 
 	@Override
 	public void unregisterColorxvYCCChangedCallback() throws RemoteException {		
+		unregisterCallbacks(mColorxvYCCChangedCallback, null);
+	}
+
+	/**
+	 * Drops the callbacks registered under packageName (callbacks registered without one for null).
+	 */
+	private static <E extends IInterface> void unregisterCallbacks(RemoteCallbackList<E> list, String packageName) {
+		synchronized (TvVideoProxy.class) {
+			for (int i = list.getRegisteredCallbackCount() - 1; i >= 0; i--) {
+				if (Objects.equals(packageName, list.getRegisteredCallbackCookie(i))) {
+					list.unregister(list.getRegisteredCallbackItem(i));
+				}
+			}
+		}
 	}
 	
 	/**
@@ -874,7 +890,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLColorTemperature colorTemperature = EnTCLColorTemperature.EN_TCL_STANDARD;
 		if (null != mTvVideoApi) {
             val = mTvVideoApi.getColorTemperature();
-            if (val >= 0 && val < (EnTCLColorTemperature.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLColorTemperature.values().length)) {
             	colorTemperature = EnTCLColorTemperature.values()[val];
             }
 		}
@@ -1061,7 +1077,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLPQDemoMode demo = EnTCLPQDemoMode.EN_TCL_DEMO_OFF;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getPQDemoMode();
-            if (val >= 0 && val < (EnTCLPQDemoMode.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLPQDemoMode.values().length)) {
             	demo = EnTCLPQDemoMode.values()[val];
             }
 		}
@@ -1163,7 +1179,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLPictureView picView = EnTCLPictureView.EN_TCL_FULL;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getPictureView();
-            if (val >= 0 && val < (EnTCLPictureView.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLPictureView.values().length)) {
             	picView = EnTCLPictureView.values()[val];
             }
 		}
@@ -1208,7 +1224,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLPanelMode panelmode = EnTCLPanelMode.EN_TCL_NORMAL;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getPanelMode();
-            if (val >= 0 && val < (EnTCLPanelMode.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLPanelMode.values().length)) {
             	panelmode = EnTCLPanelMode.values()[val];
             }
 		}
@@ -1253,7 +1269,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLPictureType picType = EnTCLPictureType.EN_TCL_AUTO;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getPictureType();
-            if (val >= 0 && val < (EnTCLPictureType.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLPictureType.values().length)) {
             	picType = EnTCLPictureType.values()[val];
             }
 		}
@@ -1370,7 +1386,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLPictureNoiseReductionMode noiseReductionMode = EnTCLPictureNoiseReductionMode.EN_TCL_NOISE_REDUCTION_OFF;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getPictureNoiseReduction();
-            if (val >= 0 && val < (EnTCLPictureNoiseReductionMode.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLPictureNoiseReductionMode.values().length)) {
             	noiseReductionMode = EnTCLPictureNoiseReductionMode.values()[val];
             }
 		}
@@ -1418,7 +1434,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLPictureMpegNRMode mpegNRMode = EnTCLPictureMpegNRMode.EN_TCL_MPEG_NR_OFF;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getPictureMpegNR();
-            if (val >= 0 && val < (EnTCLPictureMpegNRMode.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLPictureMpegNRMode.values().length)) {
             	mpegNRMode = EnTCLPictureMpegNRMode.values()[val];
             }
 		}
@@ -1466,7 +1482,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLPictureRGBMode rgbMode = EnTCLPictureRGBMode.EN_TCL_RGB_OFF;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getPictureRGBMode();
-            if (val >= 0 && val < (EnTCLPictureRGBMode.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLPictureRGBMode.values().length)) {
             	rgbMode = EnTCLPictureRGBMode.values()[val];
             }
 		}
@@ -1669,7 +1685,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLPictureBlackStretchMode blackStretchMode = EnTCLPictureBlackStretchMode.EN_TCL_BLACK_OFF;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getPictureBlackStretch();
-            if (val >= 0 && val < (EnTCLPictureBlackStretchMode.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLPictureBlackStretchMode.values().length)) {
             	blackStretchMode = EnTCLPictureBlackStretchMode.values()[val];
             }
 		}
@@ -1773,7 +1789,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLEnergySaving energySavingLevel = EnTCLEnergySaving.EN_TCL_ENERGY_SAVING_OFF;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getEnergySaving();
-            if (val >= 0 && val < (EnTCLEnergySaving.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLEnergySaving.values().length)) {
             	energySavingLevel = EnTCLEnergySaving.values()[val];
             }
 		}
@@ -1791,7 +1807,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLVideoWindowState videoWindowState = EnTCLVideoWindowState.EN_TCL_FULL;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getVideoWindowState();
-            if (val >= 0 && val < (EnTCLVideoWindowState.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLVideoWindowState.values().length)) {
             	videoWindowState = EnTCLVideoWindowState.values()[val];
             }
 		}
@@ -2015,7 +2031,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		EnTCLMixedDimmingMode mode = EnTCLMixedDimmingMode.EN_TCL_MIXED_DIMMING_MODE_NORMAL;
 		if (null != mTvVideoApi) {
 			val = mTvVideoApi.getMixedDimmingMode();
-            if (val >= 0 && val < (EnTCLMixedDimmingMode.values().length + 1)) {
+            if (val >= 0 && val < (EnTCLMixedDimmingMode.values().length)) {
             	mode = EnTCLMixedDimmingMode.values()[val];
             }
 		}
