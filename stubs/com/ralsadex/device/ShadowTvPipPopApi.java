@@ -12,11 +12,6 @@ import org.robolectric.annotation.Implements;
 @Implements(TvPipPopApi.class)
 public class ShadowTvPipPopApi {
 
-	/** The six ints the last enablePipTv_native got, or null. */
-	public static int[] lastEnable() {
-		return DeviceStore.get("pip.args", null);
-	}
-
 	@Implementation
 	protected static int enablePipTv_native(int srcId, int pipSubId, int showWindowVisible,
 			int showWindowdemoMode, int x, int y) {

@@ -220,9 +220,7 @@ public class ShadowTvVideoApi {
 
 	@Implementation
 	protected static int setSourceAndDisplayWindow_native(int src, VideoWindowRect rect) {
-		if (src != ShadowTvPlayerApi.getCurrentInputSource_native()) {
-			ShadowTvPlayerApi.setInputSource_native(src, true);
-		}
+		ShadowTvPlayerApi.setInputSource_native(src, true);
 		return setDisplayWindow_native(0, rect);
 	}
 
