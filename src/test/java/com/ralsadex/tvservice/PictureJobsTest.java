@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Parcel;
 import android.os.SystemProperties;
 
@@ -31,6 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureJobsTest {
@@ -125,8 +130,16 @@ public class PictureJobsTest {
 		assertEquals(35, parcel.readInt());
 		assertEquals(EnTCLLightSensorStatus.EN_TCL_LIGHT_SENSOR_STATUS_RESERVED_1.ordinal(), parcel.readInt());
 
+		List<Intent> heard = new CopyOnWriteArrayList<>();
+		RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				heard.add(intent);
+			}
+		}, new IntentFilter("com.ralsadex.CheckxvYCCFlag"));
 		ShadowTvVideoApi.putXvYCC(1);
-		TvClient.waitFor(() -> got.size() == 3);
+		TvClient.waitFor(() -> got.size() == 3 && heard.size() == 1);
+		assertEquals(1, heard.get(0).getIntExtra("arg1", -1));
 		assertEquals("xvYCC", got.get(2));
 		assertEquals(1, video.checkxvYCCFlag());
 		video.unregisterVgaAutoAdjustCallback("jobs");
