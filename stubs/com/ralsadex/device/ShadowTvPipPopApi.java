@@ -17,7 +17,7 @@ public class ShadowTvPipPopApi {
 			int showWindowdemoMode, int x, int y) {
 		DeviceStore.put("pip.args", new int[] {srcId, pipSubId, showWindowVisible, showWindowdemoMode, x, y});
 		DeviceStore.put("pip.on", true);
-		return 0;
+		return 1;
 	}
 
 	@Implementation

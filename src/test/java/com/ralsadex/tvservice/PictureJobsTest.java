@@ -10,7 +10,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Parcel;
 import android.os.SystemProperties;
 
 import com.ralsadex.device.DeviceStore;
@@ -124,11 +123,9 @@ public class PictureJobsTest {
 
 		ShadowTvVideoApi.putLight(35, 1);
 		TvClient.waitFor(() -> got.size() == 2);
-		Parcel parcel = Parcel.obtain();
-		((LightSensorEvent) got.get(1)).writeToParcel(parcel, 0);
-		parcel.setDataPosition(0);
-		assertEquals(35, parcel.readInt());
-		assertEquals(EnTCLLightSensorStatus.EN_TCL_LIGHT_SENSOR_STATUS_RESERVED_1.ordinal(), parcel.readInt());
+		LightSensorEvent light = (LightSensorEvent) got.get(1);
+		assertEquals(35, light.getLightSVal());
+		assertEquals(EnTCLLightSensorStatus.EN_TCL_LIGHT_SENSOR_STATUS_RESERVED_1, light.getLightSStatus());
 
 		List<Intent> heard = new CopyOnWriteArrayList<>();
 		RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
@@ -153,8 +150,7 @@ public class PictureJobsTest {
 		video.scaleVideoWindow(EnTCLWindow.EN_TCL_MAIN, new VideoWindowRect(100, 50, 640, 360));
 		TvClient.waitFor(() -> ShadowTvVideoApi.window(0) != null);
 		assertArrayEquals(new int[] {100, 50, 640, 360}, ShadowTvVideoApi.window(0));
-		// The chip reports a scaled window with a state EnTCLVideoWindowState does not name: default.
-		assertEquals(EnTCLVideoWindowState.EN_TCL_FULL, video.getVideoWindowState());
+		assertEquals(EnTCLVideoWindowState.EN_TCL_SCALED, video.getVideoWindowState());
 
 		// The first call leaves STORAGE the service's source either way; the second then switches.
 		assertTrue(video.setSourceAndDisplayWindow(EnTCLInputSource.EN_TCL_STORAGE, 0, 0, 960, 540));
@@ -183,7 +179,8 @@ public class PictureJobsTest {
 	public void pipIsEnabledAndDisabled() throws Exception {
 		ITvPipPopProxy pip = TvClient.start().getTvPipPopProxy();
 		assertFalse(pip.isPipModeEnabled());
-		pip.enablePipTV(EnTCLInputSource.EN_TCL_DTV, EnTCLInputSource.EN_TCL_ATV, 10, 20, 320, 180);
+		assertEquals(EnTCLPipReturn.EN_TCL_PIP_SUCCESS,
+				pip.enablePipTV(EnTCLInputSource.EN_TCL_DTV, EnTCLInputSource.EN_TCL_ATV, 10, 20, 320, 180));
 		assertTrue(pip.isPipModeEnabled());
 		assertTrue(pip.disablePip());
 		assertFalse(pip.isPipModeEnabled());

@@ -19,6 +19,14 @@ public class LightSensorEvent implements Parcelable {
 		lightSStatus = i < 0 ? null : EnTCLLightSensorStatus.values()[i];
 	}
 
+	public int getLightSVal() {
+		return lightSVal;
+	}
+
+	public EnTCLLightSensorStatus getLightSStatus() {
+		return lightSStatus;
+	}
+
 	public void setLightSVal(int lightSVal) {
 		this.lightSVal = lightSVal;
 	}
