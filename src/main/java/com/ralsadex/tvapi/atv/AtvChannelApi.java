@@ -36,7 +36,10 @@ public abstract class AtvChannelApi extends TvChannelApi {
 	}
 
 	public int saveAtvProgram(int number) {
-		return 0;
+		ChannelInfo info = new ChannelInfo((byte) 0);
+		info.setChannelNumber((short) number);
+		info.setFrequency(getAtvFrequcy());
+		return saveAtvProgram(info);
 	}
 
 	/**

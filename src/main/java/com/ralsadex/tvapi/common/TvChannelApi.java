@@ -531,7 +531,7 @@ public class TvChannelApi {
 	 */
 	public int setProgramAttribute(int svcType, int index, int optionMask, boolean bv) {
 		int ret = -1;
-		int id = 1;
+		int id = -1;
 		// In the AU area, favorite changes take an index into the current list; every other
 		// attribute takes an index into tvChannelList.
 		if (Config.getConfigArea() == Config.Area.EN_TCL_AU){
@@ -568,6 +568,8 @@ public class TvChannelApi {
 
 		if ((index > -1) && (index < channelList.size())) {
 			id = channelList.get(index).getChannelId();
+		} else {
+			return ret;
 		}
 
 		ret = setProgramName_native(svcType, id, svcName);
@@ -878,13 +880,14 @@ public class TvChannelApi {
 						break;
 					}
 				}
-				// A channel found only in the full list is played, but pre and current indices are
-				// left alone, because it has no index in the current view.
+				// A channel found only in the full list is played and kept as the saved scene, but pre
+				// and current indices are left alone, because it has no index in the current view.
 				if (i >= len && tvChannelList!=null){
 					for (i = 0,len = tvChannelList.size(); i < len; i++) {
 						Logger.d(TAG, "selectProgram  getChannelNumber num is "+tvChannelList.get(i).getChannelNumber());
 						if (tvChannelList.get(i).getChannelNumber() == num && serviceType == tvChannelList.get(i).getServiceType()) {
 							ret = selectProgram(tvChannelList.get(i));
+							saveCurrentCHScene(tvChannelList.get(i));
 							break;
 						}
 					}
@@ -1484,8 +1487,8 @@ public class TvChannelApi {
 
 	public ScheduleRemindInfo getBookedItemBySchedule(int schduleId) {
 		ScheduleRemindInfo  Info = new ScheduleRemindInfo();
-		Info = getBookedItemBySchedule_native(schduleId);
-		return Info;
+		ScheduleRemindInfo booked = getBookedItemBySchedule_native(schduleId);
+		return booked != null ? booked : Info;
 
 	}
 	public boolean deleteBookingRemindItem(int index) {

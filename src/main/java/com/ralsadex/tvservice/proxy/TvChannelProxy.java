@@ -279,7 +279,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
             pInfo.number = chInfo.getChannelNumber();
             Logger.i(TAG, "getCurrentProgramInfo channel number is " + pInfo.number);
             int optionMask = chInfo.getOptionMask();
-            pInfo.isHide = (optionMask & ChannelCommon.SB_VNET_HIDE) > 0;
+            pInfo.isHide = (optionMask & ChannelCommon.SB_VNET_SKIP) > 0;
             Logger.i(TAG, " Hide Atrribute is " + pInfo.isHide);
             pInfo.isFavorite = (optionMask & ChannelCommon.SB_VNET_FAVORITE) > 0;
             Logger.i(TAG, " Favorite Atrribute is " + pInfo.isFavorite);
@@ -660,9 +660,11 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
 
     @Override
     public void changeToFirstService() throws RemoteException {
-        // Plays the entry at index 0.
-        if (channelModel != null)
-            channelModel.play(0);
+        // Plays the first entry of the full list, which becomes the current index 0.
+        if (channelModel != null) {
+            channelModel.setCurIndex(0);
+            channelModel.play(6);
+        }
     }
 
     public void registerTvChannelListener(ITVChannelCallBack cb) {
@@ -742,9 +744,9 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
             boolean isScramble = false;
             int prevSvctxMsg = getLastestSvctxMsg();
             if (data == SCRAMBLED_PROGRAM) {
-                isScramble = false;
-            } else if (data == COMMON_VIDEO) {
                 isScramble = true;
+            } else if (data == COMMON_VIDEO) {
+                isScramble = false;
 
             }
             if (channelModel != null) {
@@ -1060,7 +1062,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
             Logger.i(TAG, "getProgramInfoByIndex channel number is " + pInfo.number);
             int optionMask = chInfo.getOptionMask();
 
-            pInfo.isHide = (optionMask & ChannelCommon.SB_VNET_HIDE) > 0;
+            pInfo.isHide = (optionMask & ChannelCommon.SB_VNET_SKIP) > 0;
             Logger.i(TAG, " Hide Atrribute is " + pInfo.isHide);
             pInfo.isFavorite = (optionMask & ChannelCommon.SB_VNET_FAVORITE) > 0;
             Logger.i(TAG, " Favorite Atrribute is " + pInfo.isFavorite);
