@@ -15,6 +15,7 @@ import java.lang.reflect.Modifier;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -30,8 +31,10 @@ public class ShadowTvChannelApi {
 	/** Puts a channel into the set's list of dbId. */
 	public static void addChannel(int dbId, ChannelInfo channel) {
 		channel.setchannelDBId((byte) dbId);
-		DeviceStore.<ChannelInfo>list("channels." + dbId).add(channel);
-		changed();
+		synchronized (DeviceStore.class) {
+			DeviceStore.<ChannelInfo>list("channels." + dbId).add(channel);
+			changed();
+		}
 	}
 
 	/** A network change on air: the chip adds channel to dbId and posts event 6 (NIT changed). */
@@ -52,13 +55,16 @@ public class ShadowTvChannelApi {
 
 	@Implementation
 	protected static int getChannelList_native(int dbId, List<ChannelInfo> chList) {
-		for (ChannelInfo ch : DeviceStore.<ChannelInfo>list("channels." + dbId)) {
-			chList.add(copy(ch, null));
+		synchronized (DeviceStore.class) { // scans add channels from another thread
+			for (ChannelInfo ch : DeviceStore.<ChannelInfo>list("channels." + dbId)) {
+				chList.add(copy(ch, null));
+			}
 		}
 		return 0;
 	}
 
 	/** Copies the fields of from that to has; a fresh object of from's class when to is null. */
+	@SuppressWarnings("unchecked")
 	static <T> T copy(T from, T to) {
 		try {
 			if (to == null) {
@@ -292,8 +298,16 @@ public class ShadowTvChannelApi {
 		return DeviceStore.get("channel.country", 0);
 	}
 
+	/** The bookings, kept safe for the chip's thread that reminds of them. */
+	private static synchronized List<ScheduleRemindInfo> bookings() {
+		if (DeviceStore.get("channel.bookings", null) == null) {
+			DeviceStore.put("channel.bookings", new CopyOnWriteArrayList<ScheduleRemindInfo>());
+		}
+		return DeviceStore.list("channel.bookings");
+	}
+
 	private static ScheduleRemindInfo booking(int scheduleId) {
-		for (ScheduleRemindInfo b : DeviceStore.<ScheduleRemindInfo>list("channel.bookings")) {
+		for (ScheduleRemindInfo b : bookings()) {
 			if (b.getScheduleId() == scheduleId) {
 				return b;
 			}
@@ -322,7 +336,7 @@ public class ShadowTvChannelApi {
 
 	@Implementation
 	protected static int getScheduleList_native(List<ScheduleRemindInfo> list) {
-		for (ScheduleRemindInfo b : DeviceStore.<ScheduleRemindInfo>list("channel.bookings")) {
+		for (ScheduleRemindInfo b : bookings()) {
 			list.add(copy(b, null));
 		}
 		return 0;
@@ -334,14 +348,14 @@ public class ShadowTvChannelApi {
 			return -1;
 		}
 		ScheduleRemindInfo b = copy(info, null);
-		DeviceStore.<ScheduleRemindInfo>list("channel.bookings").add(b);
+		bookings().add(b);
 		schedule(b);
 		return 0;
 	}
 
 	@Implementation
 	protected static int replaceBookingRemindItem_native(ScheduleRemindInfo info) {
-		List<ScheduleRemindInfo> list = DeviceStore.list("channel.bookings");
+		List<ScheduleRemindInfo> list = bookings();
 		int i = list.indexOf(booking(info.getScheduleId()));
 		if (i < 0) {
 			return -1;
@@ -359,13 +373,13 @@ public class ShadowTvChannelApi {
 
 	@Implementation
 	protected static int deleteBookingRemindItem_native(int scheduleId) {
-		return DeviceStore.list("channel.bookings").remove(booking(scheduleId)) ? 0 : -1;
+		return bookings().remove(booking(scheduleId)) ? 0 : -1;
 	}
 
 	/** 1 when a booking has the same channel, service type and start time, else 0. */
 	@Implementation
 	protected static int isItemBookingReminded_native(ScheduleRemindInfo info) {
-		for (ScheduleRemindInfo b : DeviceStore.<ScheduleRemindInfo>list("channel.bookings")) {
+		for (ScheduleRemindInfo b : bookings()) {
 			if (b.getChannelNum() == info.getChannelNum() && b.getServiceType() == info.getServiceType()
 					&& b.getStartTimeYear() == info.getStartTimeYear() && b.getStartTimeMonth() == info.getStartTimeMonth()
 					&& b.getStartTimeDay() == info.getStartTimeDay() && b.getStartTimeHour() == info.getStartTimeHour()

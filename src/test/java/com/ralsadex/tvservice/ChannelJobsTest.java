@@ -9,7 +9,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.SystemProperties;
 
+import com.ralsadex.config.Config;
 import com.ralsadex.device.ShadowTvChannelApi;
 import com.ralsadex.tvapi.model.AtvChannelInfo;
 import com.ralsadex.tvapi.model.ChannelInfo;
@@ -89,6 +91,7 @@ public class ChannelJobsTest {
 	@After
 	public void off() throws Exception {
 		ch.unregisterTvChannelListener(listener);
+		SystemProperties.set(Config.AREA_PROPERTY, "");
 	}
 
 	private static ChannelInfo channel(ChannelInfo c, int n, int freq) {
@@ -171,6 +174,21 @@ public class ChannelJobsTest {
 		com.ralsadex.tvmanager.vo.DvbMuxInfo muxInfo = ch.getCurrentMuxInfo();
 		assertEquals("Net", muxInfo.networkName);
 		assertEquals(6900, muxInfo.symRate);
+	}
+
+	@Test
+	public void australianSetPlaysChannelsOutsideTheFavouriteView() throws Exception {
+		SystemProperties.set(Config.AREA_PROPERTY, "AU");
+		tv = TvClient.start(); // the set starts again, in the Australian area
+		tv.getTvPlayerProxy().setInputSource(DTV, true);
+		ch.selectProgram(2, EnTCLMemberServiceType.EN_TCL_DTV);
+		TvClient.waitFor(() -> call(() -> ch.getCurrentProgramInfo().number == 2));
+		assertEquals(482000, ch.getCurrentProgramInfo().freq);
+		ch.setProgramAttribute(EnTCLProgramAtrribute.EN_TCL_FAVORITE, 0, true);
+		ch.setChannelListType(EnTCLChanelListType.EN_CHANNEL_FAVORITES, true);
+		ch.selectProgram(3, EnTCLMemberServiceType.EN_TCL_DTV);
+		waitNumber(3);
+		assertEquals("Ch3", ch.getCurrentProgramInfo().programName);
 	}
 
 	@Test
