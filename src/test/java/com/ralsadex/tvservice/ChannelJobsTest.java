@@ -105,7 +105,7 @@ public class ChannelJobsTest {
 	/** Switches the set to source and waits until its first channel plays. */
 	private void tune(EnTCLInputSource source) throws Exception {
 		ITvPlayerProxy player = tv.getTvPlayerProxy();
-		if (player.getInputSource() == source) {
+		if (player.getInputSource() == source) { // a service singleton kept it from an earlier test
 			player.setInputSource(EnTCLInputSource.EN_TCL_NONE, true);
 		}
 		player.setInputSource(source, true);
