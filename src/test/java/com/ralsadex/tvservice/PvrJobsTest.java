@@ -1,0 +1,263 @@
+package com.ralsadex.tvservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ralsadex.device.ShadowDtvPvrApi;
+import com.ralsadex.tvmanager.IDtvPvrListener;
+import com.ralsadex.tvmanager.ITclTvService;
+import com.ralsadex.tvmanager.aidl.IDtvPvrPlayerProxy;
+import com.ralsadex.tvmanager.aidl.IDtvPvrProxy;
+import com.ralsadex.tvmanager.vo.DtvPvrDiskInfo;
+import com.ralsadex.tvmanager.vo.DtvPvrFileProperty;
+import com.ralsadex.tvmanager.vo.DtvPvrMediaFileInfo;
+import com.ralsadex.tvmanager.vo.DtvPvrMediaVideoDetail;
+import com.ralsadex.tvmanager.vo.EnTCLDtvPvrMediaPlayMode;
+import com.ralsadex.tvmanager.vo.EnTCLDtvTShiftPlayback;
+import com.ralsadex.tvmanager.vo.EnTCLPictureMode;
+import com.ralsadex.tvmanager.vo.EnTCLSoundMode;
+
+import java.io.File;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+@RunWith(RobolectricTestRunner.class)
+public class PvrJobsTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private IDtvPvrProxy pvr;
+	private IDtvPvrPlayerProxy player;
+	private final List<String> events = new CopyOnWriteArrayList<>();
+
+	@Before
+	public void startService() throws Exception {
+		ITclTvService tv = TvClient.start();
+		pvr = tv.getDtvPvrProxy();
+		player = tv.getDtvPvrPlayerProxy();
+		pvr.registerPvrListener(new IDtvPvrListener.Stub() {
+			@Override
+			public void onPvrNotify(int what, int arg1, int arg2) {
+				events.add(what + "," + arg1 + "," + arg2);
+			}
+		});
+	}
+
+	private static void await(Callable<Boolean> done) throws Exception {
+		TvClient.waitFor(() -> {
+			try {
+				return done.call();
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+	}
+
+	private static void pass(int seconds) {
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds));
+	}
+
+	private void useDisk(int sizeMB) throws Exception {
+		ShadowDtvPvrApi.plugDisk(sizeMB, 25);
+		DtvPvrDiskInfo disk = new DtvPvrDiskInfo();
+		disk.devPath = "/dev/sda1";
+		disk.mountPath = folder.getRoot().getPath();
+		pvr.setDiskInfo(disk);
+	}
+
+	private void record(int seconds) throws Exception {
+		pvr.startPvrRecord();
+		pass(seconds);
+		pvr.stopPvrRecord();
+	}
+
+	@Test
+	public void recordingWritesAFileOfTheTimeRecorded() throws Exception {
+		useDisk(1000);
+		pvr.startPvrRecord();
+		pass(5);
+		pvr.pausePvrRecord();
+		pass(3);
+		pvr.resumePvrRecord();
+		pass(2);
+
+		assertTrue(pvr.isPvrRecording());
+		assertEquals(7, pvr.getPvrRecordingDurationTime());
+		DtvPvrFileProperty info = pvr.getPvrRecordingInfo();
+		assertEquals("REC001.pvr", info.fileName);
+		assertTrue(info.recordDate.startsWith(LocalDate.now().toString()));
+		pvr.stopPvrRecord();
+		assertFalse(pvr.isPvrRecording());
+		assertTrue(new File(info.path).isFile());
+		TvClient.waitFor(() -> events.size() == 2);
+		assertEquals("[0,0,0, 1,0,7]", events.toString());
+
+		pvr.deletePvrFile(info.path);
+		assertFalse(new File(info.path).exists());
+	}
+
+	@Test
+	public void timeshiftPlaysBehindLiveUntilReturnLive() throws Exception {
+		useDisk(1000);
+		pvr.timeshiftFileInit(200);
+		await(() -> pvr.isTimeshiftFileInit());
+		pvr.setPvrTimeshiftEnableStatus(true);
+		assertTrue(pvr.getPvrTimeshiftEnableStatus());
+		long before = System.currentTimeMillis() / 1000;
+		pvr.startTimeshiftRecord();
+		assertTrue(pvr.isThimeshiftStart());
+		assertTrue(pvr.getTimeshiftStartTime() >= before);
+
+		pass(4);
+		assertTrue(pvr.timeShiftPlayback(EnTCLDtvTShiftPlayback.EN_TCL_TSHIFT_PAUSE));
+		pass(6);
+		assertTrue(pvr.timeShiftPlayback(EnTCLDtvTShiftPlayback.EN_TCL_TSHIFT_PLAY));
+		pass(2);
+		assertEquals(12, pvr.getTShiftPlaybackDurationTime());
+		assertEquals(6, pvr.getTShiftPlaybackPosition());
+		assertTrue(pvr.pvrReturnLive());
+		assertEquals(12, pvr.getTShiftPlaybackPosition());
+
+		pvr.stopThimeshiftRecord();
+		assertFalse(pvr.isThimeshiftStart());
+		TvClient.waitFor(() -> events.size() == 2);
+		assertEquals("[2,0,0, 3,0,12]", events.toString());
+	}
+
+	@Test
+	public void diskTimeshiftFileSpeedTestAndFormat() throws Exception {
+		useDisk(1000);
+		assertEquals(folder.getRoot().getPath(), pvr.getDiskInfo().mountPath);
+		assertEquals("/dev/sda1", pvr.getDiskInfo().devPath);
+		assertEquals(1000, pvr.getDiskFreeSpace());
+
+		pvr.timeshiftFileInit(300);
+		await(() -> pvr.getTimeshiftFileInitProgress() == 100);
+		assertTrue(pvr.isTimeshiftFileInit());
+		assertEquals(700, pvr.getDiskFreeSpace());
+		assertTrue(pvr.getPvrFreeSpaceStatus());
+		assertTrue(pvr.isTimeshiftFreeSpace());
+
+		pvr.timeshiftWriteSpeedTestStart();
+		await(() -> pvr.getTimeshiftWriteSpeedTestProgress() == 100);
+		assertEquals(25, pvr.getTimeshiftWriteSpreed());
+
+		record(1);
+		pvr.formatDisk(pvr.getDiskInfo());
+		await(() -> pvr.getDiskFormatProgress() == 100);
+		assertEquals(0, folder.getRoot().list().length);
+		assertFalse(pvr.isTimeshiftFileInit());
+		assertEquals(1000, pvr.getDiskFreeSpace());
+	}
+
+	@Test
+	public void playerListsAndPlaysTheRecordings() throws Exception {
+		useDisk(1000);
+		ShadowDtvPvrApi.onAir("eng,fra", "deu");
+		record(3);
+		record(5);
+		String dir = folder.getRoot().getPath();
+
+		assertTrue(player.setPvrScanDirectory(dir));
+		assertTrue(player.isPvrFileExist());
+		assertEquals(2, player.getPlayListCount());
+		List<DtvPvrMediaFileInfo> list = player.getPlayList(1, 5);
+		assertEquals(1, list.size());
+		String second = list.get(0).path;
+		assertEquals(dir + "/REC002.pvr", second);
+		assertEquals(new File(second).length(), list.get(0).sizeInByte);
+		DtvPvrMediaVideoDetail detail = player.getFileDetailInfo(second);
+		assertEquals(LocalDate.now().getDayOfMonth(), detail.day);
+		assertEquals(5000, player.getPlayFileDuration(second));
+		assertTrue(new File(player.getThumbnail(64, 36, 2000, second)).isFile());
+
+		assertTrue(player.prepare());
+		player.start(second);
+		pass(1);
+		player.pause();
+		pass(1);
+		assertEquals(1000, player.getCurrentPlayTime());
+		assertTrue(player.setPlaySeek(3000));
+		player.fastForward(2);
+		pass(1);
+		assertEquals(5000, player.getCurrentPlayTime());
+		assertEquals(1, player.getPlayingFilePosInList());
+		player.previous();
+		assertEquals("REC001.pvr", player.getPlayingFileInfo().name);
+
+		assertEquals(2, player.getAudioTrackNumber());
+		assertEquals("[eng, fra]", player.getAudioTrackInfo().toString());
+		player.setAudioTrack(1);
+		assertEquals(1, player.getAudioTrackIndex());
+		assertEquals("[deu]", player.getSubtitleInfo().toString());
+		player.setPictureMode(EnTCLPictureMode.EN_TCL_MILD);
+		player.setSoundMode(EnTCLSoundMode.EN_TCL_NEWS);
+		assertEquals(EnTCLPictureMode.EN_TCL_MILD, player.getPictureMode());
+		assertEquals(EnTCLSoundMode.EN_TCL_NEWS, player.getSoundMode());
+
+		player.stop();
+		assertEquals(-1, player.getPlayingFilePosInList());
+		assertTrue(player.release());
+	}
+
+	@Test
+	public void recordingAndDiskCallsNeedADisk() throws Exception {
+		pvr.setDiskInfo(null);
+		pvr.formatDisk(null);
+		pvr.startPvrRecord();
+		assertFalse(pvr.isPvrRecording());
+		assertNull(pvr.getDiskInfo().mountPath);
+		assertEquals(0, pvr.getDiskFreeSpace());
+		assertFalse(pvr.getPvrFreeSpaceStatus());
+
+		useDisk(100);
+		pvr.timeshiftFileInit(0);
+		pvr.timeshiftFileInit(101);
+		assertEquals(0, pvr.getTimeshiftFileInitProgress());
+		assertFalse(pvr.isTimeshiftFileInit());
+	}
+
+	@Test
+	public void timeshiftCommandsNeedARunningTimeshift() throws Exception {
+		useDisk(1000);
+		pvr.startTimeshiftRecord();
+		assertFalse(pvr.isThimeshiftStart());
+		assertFalse(pvr.timeShiftPlayback(EnTCLDtvTShiftPlayback.EN_TCL_TSHIFT_PLAY));
+		assertFalse(pvr.timeShiftPlayback(null));
+		assertFalse(pvr.pvrReturnLive());
+		assertEquals(0, pvr.getTShiftPlaybackPosition());
+	}
+
+	@Test
+	public void playerRefusesWhatIsNotInItsLibrary() throws Exception {
+		useDisk(1000);
+		record(2);
+		assertFalse(player.setPvrScanDirectory(folder.getRoot().getPath() + "/none"));
+		assertFalse(player.prepare());
+		assertTrue(player.setPvrScanDirectory(folder.getRoot().getPath()));
+		assertTrue(player.getPlayList(1, 5).isEmpty());
+		assertEquals(0, player.getFileDetailInfo("/tmp/other.pvr").year);
+
+		player.start("/tmp/other.pvr");
+		assertEquals(-1, player.getPlayingFilePosInList());
+		player.start(folder.getRoot().getPath() + "/REC001.pvr");
+		assertFalse(player.setPlaySeek(2001));
+		player.setAudioTrack(3);
+		assertEquals(0, player.getAudioTrackIndex());
+		player.setPlayMode(null);
+		assertEquals(EnTCLDtvPvrMediaPlayMode.EN_PLAY_MODE_NORMAL, player.getPlayMode());
+	}
+}
