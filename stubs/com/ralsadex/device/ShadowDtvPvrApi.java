@@ -32,7 +32,7 @@ public class ShadowDtvPvrApi {
 	/** What the stand-in keeps of a recording or timeshift; times on SystemClock.elapsedRealtime. */
 	static class Take {
 		File file;
-		ChannelInfo ch = DeviceStore.get("channel.playing", null);
+		ChannelInfo ch = playing();
 		long date = System.currentTimeMillis(), start = SystemClock.elapsedRealtime(), pausedAt = -1, paused;
 		int motion;
 
@@ -40,6 +40,17 @@ public class ShadowDtvPvrApi {
 			long now = SystemClock.elapsedRealtime();
 			return now - start - paused - (pausedAt < 0 ? 0 : now - pausedAt);
 		}
+	}
+
+	/** The playing channel, as the channel stand-in keeps it: its db and, per db, its channel id. */
+	private static ChannelInfo playing() {
+		int db = DeviceStore.get("channel.current", -1);
+		for (ChannelInfo ch : DeviceStore.<ChannelInfo>list("channels." + db)) {
+			if (ch.getChannelId() == DeviceStore.get("channel.current." + db, -1)) {
+				return ch;
+			}
+		}
+		return null;
 	}
 
 	/** The world: the plugged disk's size in MB and write speed in MB/s (its folder is the one set). */
@@ -154,7 +165,7 @@ public class ShadowDtvPvrApi {
 
 	@Implementation
 	protected boolean isScrambleChannel_native() {
-		ChannelInfo ch = DeviceStore.get("channel.playing", null);
+		ChannelInfo ch = playing();
 		return ch != null && (ch.getOptionMask() & ChannelCommon.SB_VNET_SCRAMBLED) != 0;
 	}
 

@@ -68,7 +68,8 @@ public class ShadowDtvPvrPlayerApi {
 
 	/** A still of the recording at time ms, written next to it; null outside the recording. */
 	private static String frame(String uri, long time, int width, int height) {
-		if (time < 0 || time > duration(recording(uri))) {
+		Properties rec = recording(uri);
+		if (rec == null || time < 0 || time > duration(rec)) {
 			return null;
 		}
 		File still = new File(uri.replace(".pvr", "_" + time + "_" + width + "x" + height + ".still"));

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralsadex.device.ShadowDtvPvrApi;
+import com.ralsadex.device.ShadowTvChannelApi;
+import com.ralsadex.tvapi.common.ChannelCommon;
+import com.ralsadex.tvapi.model.DvbChannelInfo;
 import com.ralsadex.tvmanager.IDtvPvrListener;
 import com.ralsadex.tvmanager.ITclTvService;
 import com.ralsadex.tvmanager.aidl.IDtvPvrPlayerProxy;
@@ -16,7 +19,9 @@ import com.ralsadex.tvmanager.vo.DtvPvrMediaFileInfo;
 import com.ralsadex.tvmanager.vo.DtvPvrMediaVideoDetail;
 import com.ralsadex.tvmanager.vo.EnTCLDtvPvrMediaPlayMode;
 import com.ralsadex.tvmanager.vo.EnTCLDtvTShiftPlayback;
+import com.ralsadex.tvmanager.vo.EnTCLInputSource;
 import com.ralsadex.tvmanager.vo.EnTCLPictureMode;
+import com.ralsadex.tvmanager.vo.EnTCLScreenMode;
 import com.ralsadex.tvmanager.vo.EnTCLSoundMode;
 
 import java.io.File;
@@ -39,13 +44,22 @@ public class PvrJobsTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	private ITclTvService tv;
 	private IDtvPvrProxy pvr;
 	private IDtvPvrPlayerProxy player;
 	private final List<String> events = new CopyOnWriteArrayList<>();
 
+	/** A scrambled DTV channel 7 "News" on air; the service started. */
 	@Before
 	public void startService() throws Exception {
-		ITclTvService tv = TvClient.start();
+		DvbChannelInfo news = new DvbChannelInfo();
+		news.setChannelId(70);
+		news.setChannelNumber((short) 7);
+		news.setServiceName("News");
+		news.setServiceType((byte) 1);
+		news.setOptionMask(ChannelCommon.SB_VNET_SCRAMBLED);
+		ShadowTvChannelApi.addChannel(1, news);
+		tv = TvClient.start();
 		pvr = tv.getDtvPvrProxy();
 		player = tv.getDtvPvrPlayerProxy();
 		pvr.registerPvrListener(new IDtvPvrListener.Stub() {
@@ -85,8 +99,11 @@ public class PvrJobsTest {
 	}
 
 	@Test
-	public void recordingWritesAFileOfTheTimeRecorded() throws Exception {
+	public void recordingWritesAFileOfThePlayingChannel() throws Exception {
 		useDisk(1000);
+		tv.getTvPlayerProxy().setInputSource(EnTCLInputSource.EN_TCL_DTV, true);
+		await(() -> tv.getTvPlayerProxy().getScreenModeStatus() == EnTCLScreenMode.EN_TCL_DTV_SS_SCRAMBLED_PROGRAM);
+		assertTrue(pvr.isScrambleChannel());
 		pvr.startPvrRecord();
 		pass(5);
 		pvr.pausePvrRecord();
@@ -98,12 +115,14 @@ public class PvrJobsTest {
 		assertEquals(7, pvr.getPvrRecordingDurationTime());
 		DtvPvrFileProperty info = pvr.getPvrRecordingInfo();
 		assertEquals("REC001.pvr", info.fileName);
+		assertEquals("News", info.chName);
+		assertEquals(7, info.chNum);
 		assertTrue(info.recordDate.startsWith(LocalDate.now().toString()));
 		pvr.stopPvrRecord();
 		assertFalse(pvr.isPvrRecording());
 		assertTrue(new File(info.path).isFile());
 		TvClient.waitFor(() -> events.size() == 2);
-		assertEquals("[0,0,0, 1,0,7]", events.toString());
+		assertEquals("[0,7,0, 1,7,7]", events.toString());
 
 		pvr.deletePvrFile(info.path);
 		assertFalse(new File(info.path).exists());
