@@ -1,12 +1,246 @@
 package com.ralsadex.device;
 
 import com.ralsadex.tvapi.atv.TvScanApi;
+import com.ralsadex.tvapi.common.ScanCommon;
+import com.ralsadex.tvapi.common.TvChannelApi;
+import com.ralsadex.tvapi.model.AtvChannelInfo;
+import com.ralsadex.tvapi.model.AtvScanEvent;
+import com.ralsadex.tvapi.model.AtvScanParams;
+import com.ralsadex.tvapi.model.ChannelInfo;
+import com.ralsadex.tvapi.model.ChannelUpdateEvent;
+import com.ralsadex.tvapi.model.DtvScanParams;
+import com.ralsadex.tvapi.model.DtvScanResult;
+import com.ralsadex.tvapi.model.DvbChannelInfo;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in for the TV chip's natives behind TvScanApi.
+ * Stand-in for the TV chip's channel scan behind TvScanApi: finds what is on air in the asked range,
+ * stores it in the channel store and reports progress (events 1, 2, 13 ATV, 3 DTV) step by step.
  */
 @Implements(TvScanApi.class)
 public class ShadowTvScanApi {
+	/** Time one scan step (one carrier or service) takes on the chip. */
+	public static final int STEP_MS = 100;
+	/** Frequency move of one ATV fine-tune step. */
+	public static final int FINE_TUNE_STEP = 62500;
+
+	/** Puts an analogue carrier on air. */
+	public static void putAtvOnAir(int frequency, String name) {
+		AtvChannelInfo ch = new AtvChannelInfo();
+		ch.setFrequency(frequency);
+		ch.setServiceName(name);
+		DeviceStore.<ChannelInfo>list("scan.air.atv").add(ch);
+	}
+
+	/** Puts a digital service on air for tuner 0 DVB-C, 1 DTMB, 2 DVB-T, 3 ATSC, 4 DVB-T2; serviceType 1 TV, 2 radio, 3 data. */
+	public static void putDtvOnAir(int tuner, int frequency, String name, int serviceType, int serviceId) {
+		DvbChannelInfo ch = new DvbChannelInfo();
+		ch.setFrequency(frequency);
+		ch.setServiceName(name);
+		ch.setServiceType((byte) serviceType);
+		ch.setServiceID((short) serviceId);
+		ch.setAntennaType((byte) tuner);
+		DeviceStore.<ChannelInfo>list("scan.air.dtv" + tuner).add(ch);
+	}
+
+	/** A running scan: what it finds, in frequency order, and how far it got. */
+	private static final class Scan {
+		final int msg, type, db, end;
+		final List<ChannelInfo> found = new ArrayList<>();
+		int done;
+		boolean paused;
+
+		Scan(int msg, int type, int db, int end) {
+			this.msg = msg;
+			this.type = type;
+			this.db = db;
+			this.end = end;
+		}
+	}
+
+	@Implementation
+	protected static int sendCommandToAtvScan_native(int command, AtvScanParams params) {
+		if (command != ScanCommon.SCAN_START) {
+			return command == ScanCommon.SCAN_STOP ? stop() : 0;
+		}
+		Scan scan = new Scan(params.getmScanType(), params.getmScanType(), 0, params.getmScanFreqTo());
+		find(scan, "scan.air.atv", params.getmScanFreqFrom(), params.getmScanFreqTo());
+		if (scan.type == AtvScanParams.ATV_SCAN_TYPE_MANUAL) {
+			// A manual scan stops at the first carrier and keeps it until it is saved.
+			scan.found.subList(Math.min(1, scan.found.size()), scan.found.size()).clear();
+			keep(scan.found.isEmpty() ? null : scan.found.get(0), scan.found.isEmpty() ? 0 : scan.found.get(0).getFrequency());
+			scan.done = scan.found.size();
+		}
+		return start(scan);
+	}
+
+	@Implementation
+	protected static int sendCommandToDvbcScan_native(int command, DtvScanParams params) {
+		Scan scan = DeviceStore.get("scan.run", null);
+		if (command == ScanCommon.SCAN_START) {
+			int tuner = params.getAntennaType();
+			scan = new Scan(3, params.getmScanType(), tuner + 1, params.getmScanFreqTo());
+			if (scan.type == DtvScanParams.DTV_SCAN_TYPE_MANUAL) {
+				find(scan, "scan.air.dtv" + tuner, params.getFreq(), params.getFreq());
+			} else {
+				find(scan, "scan.air.dtv" + tuner, params.getmScanFreqFrom(), params.getmScanFreqTo());
+			}
+			return start(scan);
+		}
+		if (scan == null || scan.msg != 3) {
+			return 0;
+		}
+		if (command == ScanCommon.SCAN_PAUSE && !scan.paused) {
+			scan.paused = true;
+			return 1;
+		}
+		if (command == ScanCommon.SCAN_RESUME && scan.paused) {
+			scan.paused = false;
+			return start(scan);
+		}
+		return command == ScanCommon.SCAN_STOP ? stop() : 0;
+	}
+
+	/** Looks the channel up by number in the ATV store and keeps it, moved by the direction's step (0 up, 1 down). */
+	@Implementation
+	protected static int fineTune_native(ChannelInfo chInfo, int dir) {
+		ChannelInfo ch = null;
+		for (ChannelInfo c : DeviceStore.<ChannelInfo>list("channels.0")) {
+			ch = c.getChannelNumber() == chInfo.getChannelNumber() ? c : ch;
+		}
+		if (ch == null) {
+			return -1;
+		}
+		int from = ch == DeviceStore.get("scan.found", null) ? DeviceStore.get("scan.foundFreq", 0) : ch.getFrequency();
+		keep(ch, from + (dir == 0 ? FINE_TUNE_STEP : dir == 1 ? -FINE_TUNE_STEP : 0));
+		return 0;
+	}
+
+	/** Saves the kept channel: a fine-tuned one at its new frequency, a newly found one at the end of the ATV list. */
+	@Implementation
+	protected static int setAtvManualScanSave_native(boolean saveFlag) {
+		ChannelInfo found = DeviceStore.get("scan.found", null);
+		if (!saveFlag || found == null) {
+			return -1;
+		}
+		found.setFrequency(DeviceStore.get("scan.foundFreq", 0));
+		add(0, found);
+		return saved();
+	}
+
+	/** The kept channel takes the place of the channel the set plays. */
+	@Implementation
+	protected static int setAtvManualScanReplace_native() throws ReflectiveOperationException {
+		ChannelInfo found = DeviceStore.get("scan.found", null);
+		// The playing channel's id, as the channel store answers it.
+		Method current = TvChannelApi.class.getDeclaredMethod("getCurProgramIndex_native", int.class);
+		current.setAccessible(true);
+		int id = (int) current.invoke(null, 0);
+		for (ChannelInfo ch : DeviceStore.<ChannelInfo>list("channels.0")) {
+			if (found != null && ch != found && ch.getChannelId() == id) {
+				ch.setFrequency(DeviceStore.get("scan.foundFreq", 0));
+				ch.setServiceName(found.getServiceName());
+				return saved();
+			}
+		}
+		return -1;
+	}
+
+	@Implementation
+	protected static int CancelSaveAtvScanedChannel_native() {
+		boolean kept = DeviceStore.get("scan.found", null) != null;
+		keep(null, 0);
+		return kept ? 0 : -1;
+	}
+
+	private static void keep(ChannelInfo ch, int frequency) {
+		DeviceStore.put("scan.found", ch);
+		DeviceStore.put("scan.foundFreq", frequency);
+	}
+
+	/** Drops the kept channel and tells the service the store changed (event 6). */
+	private static int saved() {
+		keep(null, 0);
+		ChannelUpdateEvent event = new ChannelUpdateEvent();
+		event.setCondition(ChannelUpdateEvent.CONDITION_DATABASE_UPDATE);
+		DeviceStore.post(6, event);
+		return 0;
+	}
+
+	/** Stores a find not stored yet, numbered after the db's last channel. */
+	private static void add(int db, ChannelInfo ch) {
+		if (DeviceStore.<ChannelInfo>list("channels." + db).contains(ch)) {
+			return;
+		}
+		ch.setChannelNumber((short) (DeviceStore.<ChannelInfo>list("channels." + db).size() + 1));
+		ch.setChannelId(ch.getChannelNumber());
+		ShadowTvChannelApi.addChannel(db, ch);
+	}
+
+	/** What is on air between from and to (both 0: the whole band), in frequency order. */
+	private static void find(Scan scan, String air, int from, int to) {
+		for (ChannelInfo ch : DeviceStore.<ChannelInfo>list(air)) {
+			if ((from == 0 && to == 0) || (ch.getFrequency() >= from && ch.getFrequency() <= to)) {
+				scan.found.add(ch);
+			}
+		}
+		scan.found.sort(Comparator.comparingInt(ChannelInfo::getFrequency));
+	}
+
+	private static int start(Scan scan) {
+		DeviceStore.put("scan.run", scan);
+		DeviceStore.later(STEP_MS, () -> step(scan));
+		return 1;
+	}
+
+	/** One step on the chip's thread: stores the next find and reports it, or reports the end. */
+	private static void step(Scan scan) {
+		if (DeviceStore.get("scan.run", null) != scan || scan.paused) {
+			return;
+		}
+		if (scan.done < scan.found.size()) {
+			add(scan.db, scan.found.get(scan.done++));
+			report(scan, false);
+			DeviceStore.later(STEP_MS, () -> step(scan));
+		} else {
+			DeviceStore.put("scan.run", null);
+			report(scan, true);
+		}
+	}
+
+	private static int stop() {
+		Scan scan = DeviceStore.get("scan.run", null);
+		if (scan == null) {
+			return 0;
+		}
+		DeviceStore.put("scan.run", null);
+		report(scan, true);
+		return 1;
+	}
+
+	private static void report(Scan scan, boolean end) {
+		int percent = end && scan.done == scan.found.size() ? 100 : scan.done * 100 / (scan.found.size() + 1);
+		int freq = scan.done > 0 ? scan.found.get(scan.done - 1).getFrequency() : scan.end;
+		if (scan.msg != 3) {
+			DeviceStore.post(scan.msg, new AtvScanEvent((short) percent, freq, (short) scan.done, (short) scan.done, !end));
+			return;
+		}
+		DtvScanResult result = new DtvScanResult();
+		for (ChannelInfo ch : scan.found.subList(0, scan.done)) {
+			result.dtvCount += ch.getServiceType() == 1 ? 1 : 0;
+			result.radioCount += ch.getServiceType() == 2 ? 1 : 0;
+			result.dataCount += ch.getServiceType() == 3 ? 1 : 0;
+		}
+		result.progress = (short) percent;
+		result.curFreq = freq;
+		result.scanStatus = end ? 1 : 0;
+		DeviceStore.post(3, result);
+	}
 }

@@ -31,7 +31,7 @@ public class TvScanApi {
         }
         return sInstance;
 	}
-	public void startAtvScan(AtvScanParams atvScanParams)
+	public int startAtvScan(AtvScanParams atvScanParams)
 	{
 		Logger.d(TAG, "Enter  startAtvScan ");
         int ret = -1;
@@ -43,6 +43,7 @@ public class TvScanApi {
 
         }
 		Logger.d(TAG, "Leave startAtvScan ret = " + ret);
+		return ret;
 	}
 	public int stopAtvScan(AtvScanParams atvScanParams)
 	{

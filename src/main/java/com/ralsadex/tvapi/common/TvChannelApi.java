@@ -298,7 +298,7 @@ public class TvChannelApi {
 	 	if (Config.getConfigArea() == Config.Area.EN_TCL_AU){
 	        log("[chdev] setAtvChannelWhileAtvScanFinish");
 	        log("scandev====isAtvAndDtvScan==" + isAtvAndDtvScan);
-	 		if(!isAtvAndDtvScan) {
+	 		if(!TVCommon.isAtvAndDtvScan) {
 	 			log("scandev==set==isAtvAndDtvScan==" + isAtvAndDtvScan);
 	 			playAtvProgram();
 	 		}

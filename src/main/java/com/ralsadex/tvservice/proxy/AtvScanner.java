@@ -70,7 +70,7 @@ public class AtvScanner extends TvScanModel {
         }
 
         if (mTvScanApi != null && atvScanParams != null) {
-            mTvScanApi.startAtvScan(atvScanParams);
+            ret = mTvScanApi.startAtvScan(atvScanParams);
         }
         return (ret > 0);
     }

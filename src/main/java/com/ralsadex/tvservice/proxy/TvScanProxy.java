@@ -237,12 +237,17 @@ public class TvScanProxy extends ITvScanProxy.Stub {
     public void registerAtvScanListener(String key, IAtvScanListener atvScanListener) throws RemoteException {
         log("registerAtvScanListener...");
         if (atvScanListener != null) {
-            mAtvScanListener.register(atvScanListener);
+            mAtvScanListener.register(atvScanListener, key);
         }
     }
 
     @Override
     public void unregisterAtvScanListener(String key) throws RemoteException {
+        for (int i = mAtvScanListener.getRegisteredCallbackCount() - 1; i >= 0; i--) {
+            if (key != null && key.equals(mAtvScanListener.getRegisteredCallbackCookie(i))) {
+                mAtvScanListener.unregister(mAtvScanListener.getRegisteredCallbackItem(i));
+            }
+        }
     }
 
     @Override
@@ -589,7 +594,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
             throws RemoteException {
         log("registerDtvScanListener...");
         if (dtvScanListener != null) {
-            mDtvScanListener.register(dtvScanListener);
+            mDtvScanListener.register(dtvScanListener, key);
         }
     }
 
@@ -599,6 +604,11 @@ public class TvScanProxy extends ITvScanProxy.Stub {
 
     @Override
     public void unregisterDtvScanListener(String key) throws RemoteException {
+        for (int i = mDtvScanListener.getRegisteredCallbackCount() - 1; i >= 0; i--) {
+            if (key != null && key.equals(mDtvScanListener.getRegisteredCallbackCookie(i))) {
+                mDtvScanListener.unregister(mDtvScanListener.getRegisteredCallbackItem(i));
+            }
+        }
     }
 
     @Override
