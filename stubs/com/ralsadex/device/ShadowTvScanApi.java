@@ -52,14 +52,13 @@ public class ShadowTvScanApi {
 
 	/** A running scan: what it finds, in frequency order, and how far it got. */
 	private static final class Scan {
-		final int msg, type, db, end;
+		final int msg, db, end;
 		final List<ChannelInfo> found = new ArrayList<>();
 		int done;
 		boolean paused;
 
-		Scan(int msg, int type, int db, int end) {
+		Scan(int msg, int db, int end) {
 			this.msg = msg;
-			this.type = type;
 			this.db = db;
 			this.end = end;
 		}
@@ -68,15 +67,17 @@ public class ShadowTvScanApi {
 	@Implementation
 	protected static int sendCommandToAtvScan_native(int command, AtvScanParams params) {
 		if (command != ScanCommon.SCAN_START) {
-			return command == ScanCommon.SCAN_STOP ? stop() : 0;
+			return command == ScanCommon.SCAN_STOP ? stop(false) : 0;
 		}
-		Scan scan = new Scan(params.getmScanType(), params.getmScanType(), 0, params.getmScanFreqTo());
+		Scan scan = new Scan(params.getmScanType(), 0, params.getmScanFreqTo());
 		find(scan, "scan.air.atv", params.getmScanFreqFrom(), params.getmScanFreqTo());
-		if (scan.type == AtvScanParams.ATV_SCAN_TYPE_MANUAL) {
-			// A manual scan stops at the first carrier and keeps it until it is saved.
-			scan.found.subList(Math.min(1, scan.found.size()), scan.found.size()).clear();
-			keep(scan.found.isEmpty() ? null : scan.found.get(0), scan.found.isEmpty() ? 0 : scan.found.get(0).getFrequency());
+		if (params.getmScanType() == AtvScanParams.ATV_SCAN_TYPE_MANUAL) {
+			// A manual scan stops at the first carrier and keeps it, unstored, until it is saved.
+			while (scan.found.size() > 1) {
+				scan.found.remove(1);
+			}
 			scan.done = scan.found.size();
+			keep(scan.done > 0 ? scan.found.get(0) : null, scan.done > 0 ? scan.found.get(0).getFrequency() : 0);
 		}
 		return start(scan);
 	}
@@ -85,27 +86,22 @@ public class ShadowTvScanApi {
 	protected static int sendCommandToDvbcScan_native(int command, DtvScanParams params) {
 		Scan scan = DeviceStore.get("scan.run", null);
 		if (command == ScanCommon.SCAN_START) {
-			int tuner = params.getAntennaType();
-			scan = new Scan(3, params.getmScanType(), tuner + 1, params.getmScanFreqTo());
-			if (scan.type == DtvScanParams.DTV_SCAN_TYPE_MANUAL) {
-				find(scan, "scan.air.dtv" + tuner, params.getFreq(), params.getFreq());
-			} else {
-				find(scan, "scan.air.dtv" + tuner, params.getmScanFreqFrom(), params.getmScanFreqTo());
-			}
+			// A manual scan looks at its one frequency only.
+			boolean manual = params.getmScanType() == DtvScanParams.DTV_SCAN_TYPE_MANUAL;
+			scan = new Scan(3, params.getAntennaType() + 1, params.getmScanFreqTo());
+			find(scan, "scan.air.dtv" + params.getAntennaType(), manual ? params.getFreq() : params.getmScanFreqFrom(),
+					manual ? params.getFreq() : params.getmScanFreqTo());
 			return start(scan);
 		}
-		if (scan == null || scan.msg != 3) {
-			return 0;
-		}
-		if (command == ScanCommon.SCAN_PAUSE && !scan.paused) {
+		if (command == ScanCommon.SCAN_PAUSE && scan != null && scan.msg == 3 && !scan.paused) {
 			scan.paused = true;
 			return 1;
 		}
-		if (command == ScanCommon.SCAN_RESUME && scan.paused) {
+		if (command == ScanCommon.SCAN_RESUME && scan != null && scan.paused) {
 			scan.paused = false;
 			return start(scan);
 		}
-		return command == ScanCommon.SCAN_STOP ? stop() : 0;
+		return command == ScanCommon.SCAN_STOP ? stop(true) : 0;
 	}
 
 	/** Looks the channel up by number in the ATV store and keeps it, moved by the direction's step (0 up, 1 down). */
@@ -113,7 +109,9 @@ public class ShadowTvScanApi {
 	protected static int fineTune_native(ChannelInfo chInfo, int dir) {
 		ChannelInfo ch = null;
 		for (ChannelInfo c : DeviceStore.<ChannelInfo>list("channels.0")) {
-			ch = c.getChannelNumber() == chInfo.getChannelNumber() ? c : ch;
+			if (c.getChannelNumber() == chInfo.getChannelNumber()) {
+				ch = c;
+			}
 		}
 		if (ch == null) {
 			return -1;
@@ -132,10 +130,15 @@ public class ShadowTvScanApi {
 		}
 		found.setFrequency(DeviceStore.get("scan.foundFreq", 0));
 		add(0, found);
-		return saved();
+		keep(null, 0);
+		// Tells the service the store changed (event 6), so it reloads the list.
+		ChannelUpdateEvent event = new ChannelUpdateEvent();
+		event.setCondition(ChannelUpdateEvent.CONDITION_DATABASE_UPDATE);
+		DeviceStore.post(6, event);
+		return 0;
 	}
 
-	/** The kept channel takes the place of the channel the set plays. */
+	/** The kept channel takes the place of the channel the set plays (the service reloads the list itself). */
 	@Implementation
 	protected static int setAtvManualScanReplace_native() throws ReflectiveOperationException {
 		ChannelInfo found = DeviceStore.get("scan.found", null);
@@ -144,10 +147,11 @@ public class ShadowTvScanApi {
 		current.setAccessible(true);
 		int id = (int) current.invoke(null, 0);
 		for (ChannelInfo ch : DeviceStore.<ChannelInfo>list("channels.0")) {
-			if (found != null && ch != found && ch.getChannelId() == id) {
+			if (found != null && ch.getChannelId() == id) {
 				ch.setFrequency(DeviceStore.get("scan.foundFreq", 0));
 				ch.setServiceName(found.getServiceName());
-				return saved();
+				keep(null, 0);
+				return 0;
 			}
 		}
 		return -1;
@@ -163,15 +167,6 @@ public class ShadowTvScanApi {
 	private static void keep(ChannelInfo ch, int frequency) {
 		DeviceStore.put("scan.found", ch);
 		DeviceStore.put("scan.foundFreq", frequency);
-	}
-
-	/** Drops the kept channel and tells the service the store changed (event 6). */
-	private static int saved() {
-		keep(null, 0);
-		ChannelUpdateEvent event = new ChannelUpdateEvent();
-		event.setCondition(ChannelUpdateEvent.CONDITION_DATABASE_UPDATE);
-		DeviceStore.post(6, event);
-		return 0;
 	}
 
 	/** Stores a find not stored yet, numbered after the db's last channel. */
@@ -215,9 +210,9 @@ public class ShadowTvScanApi {
 		}
 	}
 
-	private static int stop() {
+	private static int stop(boolean dtv) {
 		Scan scan = DeviceStore.get("scan.run", null);
-		if (scan == null) {
+		if (scan == null || (scan.msg == 3) != dtv) {
 			return 0;
 		}
 		DeviceStore.put("scan.run", null);

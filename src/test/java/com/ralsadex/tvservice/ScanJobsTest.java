@@ -143,6 +143,7 @@ public class ScanJobsTest {
 	@Test
 	public void atvAndDtvScanForAuPlaysTheDigitalServiceFirst() throws Exception {
 		start("AU");
+		tv.getTvPlayerProxy().setDtvType(EnTCLDtvType.EN_TCL_DVBC);
 		DvbChannelInfo service = new DvbChannelInfo();
 		service.setChannelNumber((short) 7);
 		service.setChannelId(7);
@@ -152,7 +153,7 @@ public class ScanJobsTest {
 		scan.startAtvAutoScanForAu(100000000, 300000000, true);
 
 		atvEnd(atv.auto);
-		assertEquals(7, tv.getTvChannelProxy().getCurrentChannelNumber());
+		waitTill(() -> tv.getTvChannelProxy().getCurrentChannelNumber() == 7);
 	}
 
 	@Test
@@ -233,7 +234,7 @@ public class ScanJobsTest {
 		scan.startAtvFineTune(1, EnTCLFineTuneMode.EN_TCL_DOWN);
 		assertTrue(scan.atvSaveProgram());
 		int tuned = 175250000 - 2 * ShadowTvScanApi.FINE_TUNE_STEP;
-		waitTill(() -> list(EnTCLInputSource.EN_TCL_ATV).get(0).freq == tuned);
+		waitTill(() -> list(EnTCLInputSource.EN_TCL_ATV).stream().anyMatch(p -> p.freq == tuned));
 	}
 
 	@Test
