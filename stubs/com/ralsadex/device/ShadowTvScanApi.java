@@ -40,12 +40,14 @@ public class ShadowTvScanApi {
 	}
 
 	/** Puts a digital service on air for tuner 0 DVB-C, 1 DTMB, 2 DVB-T, 3 ATSC, 4 DVB-T2; serviceType 1 TV, 2 radio, 3 data. */
-	public static void putDtvOnAir(int tuner, int frequency, String name, int serviceType, int serviceId) {
+	public static void putDtvOnAir(int tuner, int frequency, String name, int serviceType, int serviceId, int tsId, int onId) {
 		DvbChannelInfo ch = new DvbChannelInfo();
 		ch.setFrequency(frequency);
 		ch.setServiceName(name);
 		ch.setServiceType((byte) serviceType);
 		ch.setServiceID((short) serviceId);
+		ch.setTransportStreamId((short) tsId);
+		ch.setOriginalNetworkId((short) onId);
 		ch.setAntennaType((byte) tuner);
 		DeviceStore.<ChannelInfo>list("scan.air.dtv" + tuner).add(ch);
 	}

@@ -115,11 +115,11 @@ public class ScanJobsTest {
 
 	private void dvbcOnAir() throws Exception {
 		tv.getTvPlayerProxy().setDtvType(EnTCLDtvType.EN_TCL_DVBC);
-		ShadowTvScanApi.putDtvOnAir(0, 306000, "One", 1, 101);
-		ShadowTvScanApi.putDtvOnAir(0, 314000, "Two", 1, 102);
-		ShadowTvScanApi.putDtvOnAir(0, 314000, "Radio", 2, 103);
-		ShadowTvScanApi.putDtvOnAir(0, 900000, "Far", 1, 104);
-		ShadowTvScanApi.putDtvOnAir(1, 314000, "Dtmb", 1, 105);
+		ShadowTvScanApi.putDtvOnAir(0, 306000, "One", 1, 101, 1, 8442);
+		ShadowTvScanApi.putDtvOnAir(0, 314000, "Two", 1, 102, 1, 8442);
+		ShadowTvScanApi.putDtvOnAir(0, 314000, "Radio", 2, 103, 1, 8442);
+		ShadowTvScanApi.putDtvOnAir(0, 900000, "Far", 1, 104, 1, 8442);
+		ShadowTvScanApi.putDtvOnAir(1, 314000, "Dtmb", 1, 105, 1, 8442);
 		scan.setDtvScanOption(new DtvScanOption(0, 0, 314000, EnTCLCabConstelType.EN_TCL_QAM64, 6875, (byte) 0));
 	}
 
@@ -251,6 +251,8 @@ public class ScanJobsTest {
 		List<ProgramInfo> list = list(EnTCLInputSource.EN_TCL_DTV);
 		assertEquals(3, list.size());
 		assertEquals("One", list.get(0).programName);
+		assertEquals(101, list.get(0).serviceID);
+		assertEquals(8442, list.get(0).onID);
 	}
 
 	@Test
