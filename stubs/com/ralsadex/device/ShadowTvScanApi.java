@@ -85,7 +85,7 @@ public class ShadowTvScanApi {
 	}
 
 	@Implementation
-	protected static int sendCommandToDvbcScan_native(int command, DtvScanParams params) {
+	protected static synchronized int sendCommandToDvbcScan_native(int command, DtvScanParams params) {
 		Scan scan = DeviceStore.get("scan.run", null);
 		if (command == ScanCommon.SCAN_START) {
 			// A manual scan looks at its one frequency only.
@@ -198,7 +198,7 @@ public class ShadowTvScanApi {
 	}
 
 	/** One step on the chip's thread: stores the next find and reports it, or reports the end. */
-	private static void step(Scan scan) {
+	private static synchronized void step(Scan scan) {
 		if (DeviceStore.get("scan.run", null) != scan || scan.paused) {
 			return;
 		}
@@ -212,7 +212,7 @@ public class ShadowTvScanApi {
 		}
 	}
 
-	private static int stop(boolean dtv) {
+	private static synchronized int stop(boolean dtv) {
 		Scan scan = DeviceStore.get("scan.run", null);
 		if (scan == null || (scan.msg == 3) != dtv) {
 			return 0;
