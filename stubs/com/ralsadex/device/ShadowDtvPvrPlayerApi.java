@@ -306,7 +306,7 @@ public class ShadowDtvPvrPlayerApi {
 		return DeviceStore.get("pvrplayer.playMode", 0);
 	}
 
-	/** The library is listed by name, the one sort type there is; the type set is kept. */
+	/** The library is listed by name whatever the sort type; the type set is kept. */
 	@Implementation
 	protected void setMetaDataSortType_native(int type) {
 		DeviceStore.put("pvrplayer.sort", type);

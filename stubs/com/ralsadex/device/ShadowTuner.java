@@ -7,7 +7,7 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for the TV chip's tuner selection behind Tuner: keeps the tuner id (0 DVB-C, 1 DTMB,
- * 2 DVB-T, 3 ATSC, 4 DVB-T2; DTMB until one is set) and refuses any other id.
+ * 2 DVB-T, 3 ATSC, 4 DVB-T2; DVB-C until one is set) and refuses any other id.
  */
 @Implements(Tuner.class)
 public class ShadowTuner {
@@ -22,6 +22,6 @@ public class ShadowTuner {
 
 	@Implementation
 	protected static int getTuner_native() {
-		return DeviceStore.get("tuner.id", Tuner.TUNER_DTMB);
+		return DeviceStore.get("tuner.id", Tuner.TUNER_DVBC);
 	}
 }

@@ -290,12 +290,12 @@ public class ChannelJobsTest {
 	public void powerOnChannelAndCountry() throws Exception {
 		tune(DTV);
 		ch.setPowerOnChannel(2);
-		ch.setPowerOnOhannelSelectMode(ENTCLChannelSelectMode.E_TCL_LAST_STATUS);
-		ch.setSystemCountry(EnTCLCountry.EN_TCL_ARAB);
+		ch.setPowerOnOhannelSelectMode(ENTCLChannelSelectMode.E_TCL_USER_SELECT);
+		ch.setSystemCountry(EnTCLCountry.EN_TCL_AUSTRALIA);
 		assertEquals(2, ch.getPowerOnChannel());
 		assertEquals(3, ch.getPowerOnChannelNumber());
-		assertEquals(ENTCLChannelSelectMode.E_TCL_LAST_STATUS, ch.getPowerOnOhannelSelectMode());
-		assertEquals(EnTCLCountry.EN_TCL_ARAB, ch.getSystemCountry());
+		assertEquals(ENTCLChannelSelectMode.E_TCL_USER_SELECT, ch.getPowerOnOhannelSelectMode());
+		assertEquals(EnTCLCountry.EN_TCL_AUSTRALIA, ch.getSystemCountry());
 	}
 
 	@Test
@@ -310,9 +310,10 @@ public class ChannelJobsTest {
 		ch.playLockProgram();
 		TvClient.waitFor(() -> heard.contains("CHBlock 9"));
 		assertTrue(ch.getCurrentProgramInfo().isLock);
-		assertEquals(EnTCLDtvSSMode.EN_TCL_SS_COMMON_VIDEO, ch.getDtvScreenSaverMode());
+		assertEquals(EnTCLDtvSSMode.EN_TCL_SS_UNLOCK, ch.getDtvScreenSaverMode());
 		ch.programUp();
 		TvClient.waitFor(() -> heard.contains("scramble true"));
+		assertEquals(EnTCLDtvSSMode.EN_TCL_SS_SCRAMBLED_PROGRAM, ch.getDtvScreenSaverMode());
 		DvbChannelInfo added = new DvbChannelInfo();
 		added.setServiceType((byte) 1);
 		ShadowTvChannelApi.networkUpdate(1, channel(added, 4, 498000));

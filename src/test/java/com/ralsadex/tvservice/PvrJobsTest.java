@@ -18,6 +18,9 @@ import com.ralsadex.tvmanager.vo.DtvPvrFileProperty;
 import com.ralsadex.tvmanager.vo.DtvPvrMediaFileInfo;
 import com.ralsadex.tvmanager.vo.DtvPvrMediaVideoDetail;
 import com.ralsadex.tvmanager.vo.EnTCLDtvPvrMediaPlayMode;
+import com.ralsadex.tvmanager.vo.EnTCLDtvPvrMediaScreenMode;
+import com.ralsadex.tvmanager.vo.EnTCLDtvPvrMediaSortType;
+import com.ralsadex.tvmanager.vo.EnTCLDtvTShiftMotion;
 import com.ralsadex.tvmanager.vo.EnTCLDtvTShiftPlayback;
 import com.ralsadex.tvmanager.vo.EnTCLInputSource;
 import com.ralsadex.tvmanager.vo.EnTCLPictureMode;
@@ -142,6 +145,7 @@ public class PvrJobsTest {
 
 		pass(4);
 		assertTrue(pvr.timeShiftPlayback(EnTCLDtvTShiftPlayback.EN_TCL_TSHIFT_PAUSE));
+		assertEquals(EnTCLDtvTShiftMotion.EN_TCL_TSHIFT_PAUSE, pvr.getTShiftPlaybackMotion());
 		pass(6);
 		assertTrue(pvr.timeShiftPlayback(EnTCLDtvTShiftPlayback.EN_TCL_TSHIFT_PLAY));
 		pass(2);
@@ -227,6 +231,12 @@ public class PvrJobsTest {
 		assertEquals(EnTCLPictureMode.EN_TCL_MILD, player.getPictureMode());
 		assertEquals(EnTCLSoundMode.EN_TCL_NEWS, player.getSoundMode());
 
+		player.setPlayMode(EnTCLDtvPvrMediaPlayMode.EN_PLAY_MODE_REPEAT_ALL);
+		player.setMetaDataSortType(EnTCLDtvPvrMediaSortType.EN_ORDER_DATE);
+		player.setScreenMode(EnTCLDtvPvrMediaScreenMode.EN_SCREEN_FULL);
+		assertEquals(EnTCLDtvPvrMediaPlayMode.EN_PLAY_MODE_REPEAT_ALL, player.getPlayMode());
+		assertEquals(EnTCLDtvPvrMediaSortType.EN_ORDER_DATE, player.getMetaDataSortType());
+		assertEquals(EnTCLDtvPvrMediaScreenMode.EN_SCREEN_FULL, player.getScreenMode());
 		player.stop();
 		assertEquals(-1, player.getPlayingFilePosInList());
 		assertTrue(player.release());
