@@ -32,7 +32,7 @@ public class ShadowDtvPvrApi {
 	/** What the stand-in keeps of a recording or timeshift; times on SystemClock.elapsedRealtime. */
 	static class Take {
 		File file;
-		ChannelInfo ch = playing();
+		ChannelInfo ch = ShadowTvChannelApi.current();
 		long date = System.currentTimeMillis(), start = SystemClock.elapsedRealtime(), pausedAt = -1, paused;
 		int motion;
 
@@ -42,16 +42,6 @@ public class ShadowDtvPvrApi {
 		}
 	}
 
-	/** The playing channel, as the channel stand-in keeps it: its db and, per db, its channel id. */
-	private static ChannelInfo playing() {
-		int db = DeviceStore.get("channel.current", -1);
-		for (ChannelInfo ch : DeviceStore.<ChannelInfo>list("channels." + db)) {
-			if (ch.getChannelId() == DeviceStore.get("channel.current." + db, -1)) {
-				return ch;
-			}
-		}
-		return null;
-	}
 
 	/** The world: the plugged disk's size in MB and write speed in MB/s (its folder is the one set). */
 	public static void plugDisk(int sizeMB, int writeSpeed) {
@@ -165,7 +155,7 @@ public class ShadowDtvPvrApi {
 
 	@Implementation
 	protected boolean isScrambleChannel_native() {
-		ChannelInfo ch = playing();
+		ChannelInfo ch = ShadowTvChannelApi.current();
 		return ch != null && (ch.getOptionMask() & ChannelCommon.SB_VNET_SCRAMBLED) != 0;
 	}
 

@@ -2,7 +2,6 @@ package com.ralsadex.device;
 
 import com.ralsadex.tvapi.atv.TvScanApi;
 import com.ralsadex.tvapi.common.ScanCommon;
-import com.ralsadex.tvapi.common.TvChannelApi;
 import com.ralsadex.tvapi.model.AtvChannelInfo;
 import com.ralsadex.tvapi.model.AtvScanEvent;
 import com.ralsadex.tvapi.model.AtvScanParams;
@@ -12,7 +11,6 @@ import com.ralsadex.tvapi.model.DtvScanParams;
 import com.ralsadex.tvapi.model.DtvScanResult;
 import com.ralsadex.tvapi.model.DvbChannelInfo;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -142,12 +140,9 @@ public class ShadowTvScanApi {
 
 	/** The kept channel takes the place of the channel the set plays (the service reloads the list itself). */
 	@Implementation
-	protected static int setAtvManualScanReplace_native() throws ReflectiveOperationException {
+	protected static int setAtvManualScanReplace_native() {
 		ChannelInfo found = DeviceStore.get("scan.found", null);
-		// The playing channel's id, as the channel store answers it.
-		Method current = TvChannelApi.class.getDeclaredMethod("getCurProgramIndex_native", int.class);
-		current.setAccessible(true);
-		int id = (int) current.invoke(null, 0);
+		int id = ShadowTvChannelApi.getCurProgramIndex_native(0);
 		for (ChannelInfo ch : DeviceStore.<ChannelInfo>list("channels.0")) {
 			if (found != null && ch.getChannelId() == id) {
 				ch.setFrequency(DeviceStore.get("scan.foundFreq", 0));
