@@ -105,10 +105,7 @@ public class ChannelJobsTest {
 	/** Switches the set to source and waits until its first channel plays. */
 	private void tune(EnTCLInputSource source) throws Exception {
 		ITvPlayerProxy player = tv.getTvPlayerProxy();
-		if (player.getInputSource() == source) { // a service singleton kept it from an earlier test
-			player.setInputSource(EnTCLInputSource.EN_TCL_NONE, true);
-		}
-		player.setInputSource(source, true);
+		TvClient.switchTo(tv, source);
 		if (source == DTV) {
 			TvClient.waitFor(() -> call(() -> ch.dtvGetCurrentFrequency() == 474000
 					&& player.getScreenModeStatus() == EnTCLScreenMode.EN_TCL_DTV_SS_COMMON_VIDEO));
@@ -180,7 +177,7 @@ public class ChannelJobsTest {
 	public void australianSetPlaysChannelsOutsideTheFavouriteView() throws Exception {
 		SystemProperties.set(Config.AREA_PROPERTY, "AU");
 		tv = TvClient.start(); // the set starts again, in the Australian area
-		tv.getTvPlayerProxy().setInputSource(DTV, true);
+		TvClient.switchTo(tv, DTV);
 		ch.selectProgram(2, EnTCLMemberServiceType.EN_TCL_DTV);
 		TvClient.waitFor(() -> call(() -> ch.getCurrentProgramInfo().number == 2));
 		assertEquals(482000, ch.getCurrentProgramInfo().freq);

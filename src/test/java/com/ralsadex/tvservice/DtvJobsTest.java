@@ -24,7 +24,6 @@ import com.ralsadex.tvmanager.vo.DtvSubtitleType.EnTCLDtvSubtitleType;
 import com.ralsadex.tvmanager.vo.DtvTeletextShowState;
 import com.ralsadex.tvmanager.vo.EnTCLCamNtyType;
 import com.ralsadex.tvmanager.vo.EnTCLDecPageLanguage;
-import com.ralsadex.tvmanager.vo.EnTCLDtvType;
 import com.ralsadex.tvmanager.vo.EnTCLEpgDescriptionType;
 import com.ralsadex.tvmanager.vo.EnTCLInputSource;
 import com.ralsadex.tvmanager.vo.EnTCLLanguage;
@@ -69,9 +68,7 @@ public class DtvJobsTest {
 			ShadowTvChannelApi.addChannel(1, channel);
 		}
 		ITclTvService tv = TvClient.start();
-		tv.getTvPlayerProxy().setDtvType(EnTCLDtvType.EN_TCL_DVBC);
-		tv.getTvPlayerProxy().setInputSource(EnTCLInputSource.EN_TCL_ATV, true);
-		tv.getTvPlayerProxy().setInputSource(EnTCLInputSource.EN_TCL_DTV, true);
+		TvClient.switchTo(tv, EnTCLInputSource.EN_TCL_DTV);
 		IDtvEpgProxy epg = tv.getDtvEpgProxy();
 		epg.registerDtvEpgUpdateListener("kept", notices);
 		ShadowDtvEpgApi.putEvent(12, event(1, "News", now - 600, 1800), "Today's news", 3);

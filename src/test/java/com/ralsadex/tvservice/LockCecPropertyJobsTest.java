@@ -74,14 +74,7 @@ public class LockCecPropertyJobsTest {
 
 	@Test
 	public void onlyTheRightPinUnlocksTheLockedSourceForNow() throws Exception {
-		tv.getTvPlayerProxy().setInputSource(EnTCLInputSource.EN_TCL_ATV, true);
-		TvClient.waitFor(() -> {
-			try {
-				return tv.getTvPlayerProxy().getLastestSavedSource() == EnTCLInputSource.EN_TCL_ATV;
-			} catch (Exception e) {
-				return false;
-			}
-		});
+		TvClient.switchTo(tv, EnTCLInputSource.EN_TCL_ATV);
 		ITvLockProxy lock = tv.getTvLockProxy();
 		lock.setSystemPassword(1234);
 		lock.setInputSourceLock(EnTCLInputSource.EN_TCL_ATV, true);

@@ -13,6 +13,7 @@ import com.ralsadex.device.ShadowTvPlayerApi;
 import com.ralsadex.tvmanager.IAtvPlayerEventCallback;
 import com.ralsadex.tvmanager.IAudioLanguageListener;
 import com.ralsadex.tvmanager.IInputSourceSwitchCallback;
+import com.ralsadex.tvmanager.ITclTvService;
 import com.ralsadex.tvmanager.ITOTUpdateCallBack;
 import com.ralsadex.tvmanager.ITvFunctionListener;
 import com.ralsadex.tvmanager.aidl.ITvPlayerProxy;
@@ -49,6 +50,7 @@ public class PlayerJobsTest {
 	private static final EnTCLWindow MAIN = EnTCLWindow.EN_TCL_MAIN;
 
 	private final List<String> heard = new CopyOnWriteArrayList<>();
+	private ITclTvService tv;
 	private ITvPlayerProxy player;
 
 	private final IInputSourceSwitchCallback switches = new IInputSourceSwitchCallback.Stub() {
@@ -89,15 +91,14 @@ public class PlayerJobsTest {
 
 	@Before
 	public void startService() throws Exception {
-		player = TvClient.start().getTvPlayerProxy();
+		tv = TvClient.start();
+		player = tv.getTvPlayerProxy();
 	}
 
 	/** Switches as a client does and waits for the switch result. */
 	private void switchTo(EnTCLInputSource source) throws Exception {
 		player.registerInputSourceSwitchCallback("test", switches);
-		// The proxy keeps the service of the first test, whose cached source may be left over.
-		player.setInputSource(EnTCLInputSource.EN_TCL_NONE, false);
-		player.setInputSource(source, true);
+		TvClient.switchTo(tv, source);
 		TvClient.waitFor(() -> heard.contains("switch " + source + " EN_TCL_END_SUCESSED"));
 		waitSent("com.ralsadex.inputsourcechanged", "arg1", source.ordinal());
 	}

@@ -104,7 +104,7 @@ public class PvrJobsTest {
 	@Test
 	public void recordingWritesAFileOfThePlayingChannel() throws Exception {
 		useDisk(1000);
-		tv.getTvPlayerProxy().setInputSource(EnTCLInputSource.EN_TCL_DTV, true);
+		TvClient.switchTo(tv, EnTCLInputSource.EN_TCL_DTV);
 		await(() -> tv.getTvPlayerProxy().getScreenModeStatus() == EnTCLScreenMode.EN_TCL_DTV_SS_SCRAMBLED_PROGRAM);
 		assertTrue(pvr.isScrambleChannel());
 		pvr.startPvrRecord();

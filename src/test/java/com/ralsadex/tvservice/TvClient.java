@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.ServiceManager;
 
+import com.ralsadex.tvmanager.IInputSourceSwitchCallback;
 import com.ralsadex.tvmanager.ITclTvService;
+import com.ralsadex.tvmanager.aidl.ITvPlayerProxy;
+import com.ralsadex.tvmanager.vo.EnTCLInputSource;
+import com.ralsadex.tvmanager.vo.EnTCLInputSourceSwitchResult;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -31,5 +37,30 @@ public final class TvClient {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
+	}
+
+	/**
+	 * Switches the set to source as a client does and waits until the switch is reported. The
+	 * service's singletons may still hold the source an earlier test left: that one is left first.
+	 */
+	public static void switchTo(ITclTvService tv, EnTCLInputSource source) throws Exception {
+		ITvPlayerProxy player = tv.getTvPlayerProxy();
+		List<EnTCLInputSource> done = new CopyOnWriteArrayList<>();
+		IInputSourceSwitchCallback heard = new IInputSourceSwitchCallback.Stub() {
+			@Override
+			public void onSwitch(EnTCLInputSource target, EnTCLInputSourceSwitchResult result) {
+				done.add(target);
+			}
+		};
+		player.registerInputSourceSwitchCallback("TvClient", heard);
+		if (player.getInputSource() == source) {
+			EnTCLInputSource other = source == EnTCLInputSource.EN_TCL_NONE ? EnTCLInputSource.EN_TCL_OSD
+					: EnTCLInputSource.EN_TCL_NONE;
+			player.setInputSource(other, false);
+			waitFor(() -> done.contains(other));
+		}
+		player.setInputSource(source, true);
+		waitFor(() -> done.contains(source));
+		player.unregisterInputSourceSwitchCallback("TvClient", heard);
 	}
 }
