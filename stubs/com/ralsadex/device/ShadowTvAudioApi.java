@@ -52,15 +52,28 @@ public class ShadowTvAudioApi {
 		return 0;
 	}
 
-	/** The format set under grp_audio_audio_format; TCLAudioFormat has no field to carry it. */
+	/** The format set under grp_audio_audio_format, or null before one is set. */
 	@Implementation
 	protected static TCLAudioFormat getAudioFormat_native() {
-		return DeviceStore.get("audio.0.grp_audio_audio_format", null) == null ? null : new TCLAudioFormat();
+		Object format = DeviceStore.get("audio.0.grp_audio_audio_format", null);
+		if (format == null) {
+			return null;
+		}
+		TCLAudioFormat info = new TCLAudioFormat();
+		info.format = (Integer) format;
+		return info;
 	}
 
+	/** The language index set under grp_audio_language_info, or null before one is set. */
 	@Implementation
 	protected static TCLAudioLanguageInfo getAudioLanguageInfo_native() {
-		return DeviceStore.get("audio.0.grp_audio_language_info", null) == null ? null : new TCLAudioLanguageInfo();
+		Object index = DeviceStore.get("audio.0.grp_audio_language_info", null);
+		if (index == null) {
+			return null;
+		}
+		TCLAudioLanguageInfo info = new TCLAudioLanguageInfo();
+		info.index = (Integer) index;
+		return info;
 	}
 
 	@Implementation

@@ -84,10 +84,10 @@ public class SoundSystemClockJobsTest {
 		assertTrue(audio.getMuteUi());
 		assertNull(audio.getAudioFormat());
 		assertEquals(0, audio.setAudioFormat(2));
-		assertNotNull(audio.getAudioFormat());
+		assertEquals(2, audio.getAudioFormat().format);
 		assertNull(audio.getAudioLanguageInfo());
 		assertEquals(0, audio.setAudioLanguageInfo(1));
-		assertNotNull(audio.getAudioLanguageInfo());
+		assertEquals(1, audio.getAudioLanguageInfo().index);
 
 		assertFalse(audio.getHpPluginFlag());
 		ShadowTvAudioApi.plugHeadphone(true);

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Audio format returned by getAudioFormat_native. No field is read or written anywhere in the Java
- * code, so the class holds none.
+ * Audio format returned by getAudioFormat_native: the format last given to setAudioFormat.
  */
 public class TCLAudioFormat implements Parcelable {
+	public int format;
 
 	public TCLAudioFormat() {
 	}
@@ -19,12 +19,15 @@ public class TCLAudioFormat implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(format);
 	}
 
 	public static final Creator<TCLAudioFormat> CREATOR = new Creator<TCLAudioFormat>() {
 		@Override
 		public TCLAudioFormat createFromParcel(Parcel in) {
-			return new TCLAudioFormat();
+			TCLAudioFormat value = new TCLAudioFormat();
+			value.format = in.readInt();
+			return value;
 		}
 
 		@Override

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Audio language info returned by getAudioLanguageInfo_native. No field is read or written anywhere in the Java
- * code, so the class holds none.
+ * Audio language info returned by getAudioLanguageInfo_native: the index last given to setAudioLanguageInfo.
  */
 public class TCLAudioLanguageInfo implements Parcelable {
+	public int index;
 
 	public TCLAudioLanguageInfo() {
 	}
@@ -19,12 +19,15 @@ public class TCLAudioLanguageInfo implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(index);
 	}
 
 	public static final Creator<TCLAudioLanguageInfo> CREATOR = new Creator<TCLAudioLanguageInfo>() {
 		@Override
 		public TCLAudioLanguageInfo createFromParcel(Parcel in) {
-			return new TCLAudioLanguageInfo();
+			TCLAudioLanguageInfo value = new TCLAudioLanguageInfo();
+			value.index = in.readInt();
+			return value;
 		}
 
 		@Override
