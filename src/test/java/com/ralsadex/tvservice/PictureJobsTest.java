@@ -50,7 +50,7 @@ public class PictureJobsTest {
 				"NatureLight", true, "LightSensor", true, "Dcc", 1, "MemcLevel", EnTCLMemcLevel.EN_TCL_MEMC_HIGH,
 				"BlurLevel", 4, "JudderLevel", 6, "PictureView", EnTCLPictureView.EN_TCL_NORMAL,
 				"PanelMode", EnTCLPanelMode.EN_TCL_NORMAL, "PictureType", EnTCLPictureType.EN_TCL_PC,
-				"DemoMode", EnTCLPQDemoMode.EN_TCL_DEMO_OFF,
+				"DemoMode", EnTCLPQDemoMode.EN_TCL_DEMO_ON,
 				"PictureNoiseReduction", EnTCLPictureNoiseReductionMode.EN_TCL_NOISE_REDUCTION_AUTO,
 				"PictureMpegNR", EnTCLPictureMpegNRMode.EN_TCL_MPEG_NR_HIGH,
 				"PictureRGBMode", EnTCLPictureRGBMode.EN_TCL_RGB_GREEN_ONLY, "PictureFleshTone", true,

@@ -205,7 +205,7 @@ public class PlayerJobsTest {
 	@Test
 	public void choosesDtvAudioAndReadsTheSignal() throws Exception {
 		player.registerAudioLangListener("test", audioLangs);
-		ShadowDtvPlayerApi.putAudioTracks(3, 0);
+		ShadowDtvPlayerApi.putAudioTracks(3, 1);
 		ShadowDtvPlayerApi.putSignal(70, 80, true, false);
 		TvClient.waitFor(() -> heard.contains("audio"));
 
@@ -220,7 +220,7 @@ public class PlayerJobsTest {
 		assertEquals(EnTCLAudioChannel.EN_TCL_LEFT, player.getDtvAudioChannel());
 		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE, player.getFirstAudioLanguage());
 		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH, player.getSecondAudioLanguage());
-		assertEquals(EnTCLDolbyAudioInfo.EN_TCL_NONE, player.getDolbyAudioInfo());
+		assertEquals(EnTCLDolbyAudioInfo.EN_TCL_DOLBY_DIGITAL, player.getDolbyAudioInfo());
 		DtvProgramSignalInfo signal = player.getCurrentSignalInfo();
 		assertEquals(70, signal.signalquality);
 		assertEquals(80, signal.signalStrength);
