@@ -98,7 +98,7 @@ public class ShadowDtvPvrApi {
 	@Implementation
 	protected void startPvrRecord_native() {
 		File dir = folder();
-		if (dir == null || DeviceStore.get("pvr.rec", null) != null) {
+		if (dir == null || DeviceStore.get("pvr.rec", null) != null || getDiskFreeSpace_native() <= 0) {
 			return;
 		}
 		Take rec = new Take();
@@ -267,17 +267,18 @@ public class ShadowDtvPvrApi {
 		return DeviceStore.get("pvr.disk", null);
 	}
 
-	/** Empties the disk's folder and drops the timeshift file, then reports 100 %. */
+	/** Empties the set disk's folder and drops the timeshift file, then reports 100 %. */
 	@Implementation
 	protected void formatDisk_native(DtvPvrDiskInfo pvrDiskInfo) {
-		File dir = pvrDiskInfo.getMountPath() == null ? null : new File(pvrDiskInfo.getMountPath());
-		if (dir != null && dir.isDirectory()) {
+		File dir = folder();
+		if (dir != null && dir.equals(new File(String.valueOf(pvrDiskInfo.getMountPath())))) {
 			DeviceStore.put("pvr.format", 0);
 			DeviceStore.later(0, () -> {
 				for (File f : dir.listFiles()) {
 					f.delete();
 				}
 				DeviceStore.put("pvr.tsFileMB", 0);
+				DeviceStore.put("pvr.tsInit", 0);
 				DeviceStore.put("pvr.format", 100);
 			});
 		}

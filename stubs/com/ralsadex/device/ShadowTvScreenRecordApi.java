@@ -51,7 +51,8 @@ public class ShadowTvScreenRecordApi {
 		if (!state().equals("idle")) {
 			return -1;
 		}
-		DeviceStore.put("record.video", width + "x" + height + " " + frameRate + "fps");
+		DeviceStore.put("record.video", width + "x" + height + " " + frameRate + "fps of " + cap_w + "x" + cap_h
+				+ "+" + cap_x + "+" + cap_y);
 		return 0;
 	}
 

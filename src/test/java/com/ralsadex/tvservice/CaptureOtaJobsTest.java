@@ -131,9 +131,10 @@ public class CaptureOtaJobsTest {
 		assertEquals(0, recorder.pause(2));
 		assertEquals(0, recorder.resume(2));
 		assertEquals(0, recorder.stop(2));
-		assertEquals(Arrays.asList("start 1280x720 30fps audio 48000 16", "pause", "resume", "stop"),
-				Files.readAllLines(movie.toPath()));
+		assertEquals(Arrays.asList("start 1280x720 30fps of 1920x1080+0+0 audio 48000 16", "pause", "resume",
+				"stop"), Files.readAllLines(movie.toPath()));
 		assertEquals(0, recorder.reset(2));
+		assertEquals(0, recorder.setOutputFile(1, movie.getPath()));
 	}
 
 	@Test

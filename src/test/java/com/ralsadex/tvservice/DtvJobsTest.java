@@ -233,11 +233,11 @@ public class DtvJobsTest {
 
 		sub.setSubtitleEnable(true);
 		sub.setSubtitleMode(EnTCLSubtitleMode.EN_TCL_SUBTITLE_HEARING_IMPAIRED);
-		sub.setFirstSubtitleLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH);
+		sub.setFirstSubtitleLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE);
 		sub.setSecondSubtitleLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE);
 		assertTrue(sub.isSubtitleEnable());
 		assertEquals(EnTCLSubtitleMode.EN_TCL_SUBTITLE_HEARING_IMPAIRED, sub.getSubtitleMode());
-		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH, sub.getFirstSubtitleLanguage());
+		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE, sub.getFirstSubtitleLanguage());
 		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE, sub.getSecondSubtitleLanguage());
 	}
 
@@ -279,9 +279,9 @@ public class DtvJobsTest {
 		ttx.showTeletextAlarmPage();
 		assertTrue(ttx.isTeletextRevealAvailable());
 
-		ttx.setTeletextLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH);
+		ttx.setTeletextLanguage(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE);
 		ttx.setDecodingLanguage(EnTCLDecPageLanguage.EN_TCL_TELETEXT_LANG_EAST);
-		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH, ttx.getTeletextLanguage());
+		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE, ttx.getTeletextLanguage());
 		assertEquals(EnTCLDecPageLanguage.EN_TCL_TELETEXT_LANG_EAST, ttx.getDecodingLanguage());
 	}
 

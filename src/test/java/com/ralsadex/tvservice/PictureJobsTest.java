@@ -81,6 +81,8 @@ public class PictureJobsTest {
 
 		assertTrue(video.setPictureFreeze(true));
 		assertTrue(video.getPictureFreezeState());
+		assertTrue(video.setPictureFreeze(false));
+		assertFalse(video.getPictureFreezeState());
 		video.setBrightness(80);
 		assertTrue(video.setPictureReset());
 		assertEquals(0, video.getBrightness());
@@ -195,6 +197,8 @@ public class PictureJobsTest {
 		assertTrue(mhl.IRKeyProcess(21, false));
 		mhl.setAutoSwitch(true);
 		assertTrue(mhl.getAutoSwitch());
+		mhl.setAutoSwitch(false);
+		assertFalse(mhl.getAutoSwitch());
 	}
 
 	@Test

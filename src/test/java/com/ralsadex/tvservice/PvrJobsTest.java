@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +52,12 @@ public class PvrJobsTest {
 	private IDtvPvrProxy pvr;
 	private IDtvPvrPlayerProxy player;
 	private final List<String> events = new CopyOnWriteArrayList<>();
+	private final IDtvPvrListener listener = new IDtvPvrListener.Stub() {
+		@Override
+		public void onPvrNotify(int what, int arg1, int arg2) {
+			events.add(what + "," + arg1 + "," + arg2);
+		}
+	};
 
 	/** A scrambled DTV channel 7 "News" on air; the service started. */
 	@Before
@@ -65,12 +72,12 @@ public class PvrJobsTest {
 		tv = TvClient.start();
 		pvr = tv.getDtvPvrProxy();
 		player = tv.getDtvPvrPlayerProxy();
-		pvr.registerPvrListener(new IDtvPvrListener.Stub() {
-			@Override
-			public void onPvrNotify(int what, int arg1, int arg2) {
-				events.add(what + "," + arg1 + "," + arg2);
-			}
-		});
+		pvr.registerPvrListener(listener);
+	}
+
+	@After
+	public void stopListening() throws Exception {
+		pvr.unregisterPvrListener(listener);
 	}
 
 	private static void await(Callable<Boolean> done) throws Exception {
@@ -129,6 +136,17 @@ public class PvrJobsTest {
 
 		pvr.deletePvrFile(info.path);
 		assertFalse(new File(info.path).exists());
+		List<String> still = new CopyOnWriteArrayList<>();
+		pvr.registerPvrListener(new IDtvPvrListener.Stub() {
+			@Override
+			public void onPvrNotify(int what, int arg1, int arg2) {
+				still.add(what + "," + arg1);
+			}
+		});
+		pvr.unregisterPvrListener(listener);
+		record(1);
+		TvClient.waitFor(() -> still.size() == 2);
+		assertEquals(2, events.size());
 	}
 
 	@Test
@@ -163,6 +181,7 @@ public class PvrJobsTest {
 	@Test
 	public void diskTimeshiftFileSpeedTestAndFormat() throws Exception {
 		useDisk(1000);
+		assertFalse("no channel plays", pvr.isScrambleChannel());
 		assertEquals(folder.getRoot().getPath(), pvr.getDiskInfo().mountPath);
 		assertEquals("/dev/sda1", pvr.getDiskInfo().devPath);
 		assertEquals(1000, pvr.getDiskFreeSpace());
@@ -286,7 +305,8 @@ public class PvrJobsTest {
 		assertFalse(player.setPlaySeek(2001));
 		player.setAudioTrack(3);
 		assertEquals(0, player.getAudioTrackIndex());
+		player.setPlayMode(EnTCLDtvPvrMediaPlayMode.EN_PLAY_MODE_REPEAT_ONE);
 		player.setPlayMode(null);
-		assertEquals(EnTCLDtvPvrMediaPlayMode.EN_PLAY_MODE_NORMAL, player.getPlayMode());
+		assertEquals(EnTCLDtvPvrMediaPlayMode.EN_PLAY_MODE_REPEAT_ONE, player.getPlayMode());
 	}
 }

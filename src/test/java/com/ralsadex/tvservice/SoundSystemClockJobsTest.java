@@ -117,10 +117,10 @@ public class SoundSystemClockJobsTest {
 		assertEquals(EnTCLAutoStanbyMode.EN_TCL_AUTO_STANDBY_4H, function.getAutoStandbyMode());
 		function.setHbbtvOn(true);
 		assertTrue(function.isHbbtvOn());
-		function.setPowerBacklight(false);
-		assertFalse(function.getPowerBacklightSate());
-		function.setIpepgGuideSwitch(false);
-		assertFalse(function.getIpepgGuideSwitch());
+		function.setPowerBacklight(true);
+		assertTrue(function.getPowerBacklightSate());
+		function.setIpepgGuideSwitch(true);
+		assertTrue(function.getIpepgGuideSwitch());
 		ShadowTvFunctionApi.divxCodes("RG42", "DC17");
 		assertEquals("RG42", function.getDivxRegcode());
 		assertEquals("DC17", function.getDivxDeactivecode());
