@@ -94,13 +94,9 @@ public class ShadowTvChannelApi {
 		return null;
 	}
 
-	/** The stored channel of that service type (0 ATV, else a digital db) and id, or null. */
+	/** The stored channel of that service type (0 ATV, else the tuner's digital db) and id, or null. */
 	private static ChannelInfo find(int svcType, int channelId) {
-		ChannelInfo ch = null;
-		for (int db = svcType == 0 ? 0 : 1; ch == null && db <= (svcType == 0 ? 0 : 5); db++) {
-			ch = inDb(db, channelId);
-		}
-		return ch;
+		return inDb(svcType == 0 ? 0 : ShadowTuner.getTuner_native() + 1, channelId);
 	}
 
 	static ChannelInfo current() {

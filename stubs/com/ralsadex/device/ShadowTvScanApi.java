@@ -203,6 +203,10 @@ public class ShadowTvScanApi {
 			DeviceStore.later(STEP_MS, () -> step(scan));
 		} else {
 			DeviceStore.put("scan.run", null);
+			List<ChannelInfo> stored = DeviceStore.list("channels." + scan.db);
+			if (scan.msg == 3 && !stored.isEmpty() && ShadowTvChannelApi.getCurProgramIndex_native(scan.db) < 0) {
+				ShadowTvChannelApi.selectProgram_native(1, stored.get(0)); // a first scan leaves the chip on its first find
+			}
 			report(scan, true);
 		}
 	}

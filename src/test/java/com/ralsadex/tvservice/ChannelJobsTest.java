@@ -149,7 +149,9 @@ public class ChannelJobsTest {
 		assertEquals(2, ch.getCurrentChannelNumber());
 		ch.selectProgram(3, EnTCLMemberServiceType.EN_TCL_DTV);
 		waitNumber(3);
+		ch.setProgramAttribute(EnTCLProgramAtrribute.EN_TCL_LOCK, 0, true);
 		ch.changeToFirstService();
+		TvClient.waitFor(() -> heard.contains("CHBlock 8")); // the chip tuned the locked first channel
 		assertEquals(1, ch.getCurrentChannelNumber());
 		assertEquals(474000, ch.dtvGetCurrentFrequency());
 	}

@@ -253,6 +253,7 @@ public class ScanJobsTest {
 		assertEquals("One", list.get(0).programName);
 		assertEquals(101, list.get(0).serviceID);
 		assertEquals(8442, list.get(0).onID);
+		waitTill(() -> "One".equals(tv.getTvChannelProxy().getCurrentProgramInfo().programName));
 	}
 
 	@Test
