@@ -9,7 +9,9 @@ import android.content.Intent;
 
 import com.ralsadex.device.ShadowDtvPlayerApi;
 import com.ralsadex.device.ShadowTvAudioApi;
+import com.ralsadex.device.ShadowTvChannelApi;
 import com.ralsadex.device.ShadowTvPlayerApi;
+import com.ralsadex.tvapi.model.DvbChannelInfo;
 import com.ralsadex.tvmanager.IAtvPlayerEventCallback;
 import com.ralsadex.tvmanager.IAudioLanguageListener;
 import com.ralsadex.tvmanager.IInputSourceSwitchCallback;
@@ -192,6 +194,13 @@ public class PlayerJobsTest {
 
 	@Test
 	public void setsDtvTypeAndReloadsItsChannels() throws Exception {
+		DvbChannelInfo dvbt = new DvbChannelInfo();
+		dvbt.setChannelId(5);
+		dvbt.setServiceName("T5");
+		dvbt.setServiceType((byte) 1);
+		ShadowTvChannelApi.addChannel(3, dvbt);
+		tv = TvClient.start(); // the set starts again with a DVB-T channel stored
+		player = tv.getTvPlayerProxy();
 		switchTo(DTV);
 		waitSent("com.ralsadex.channelupdate", "arg1", 2);
 		shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
@@ -200,6 +209,8 @@ public class PlayerJobsTest {
 
 		assertEquals(EnTCLDtvType.EN_TCL_DVBT, player.getDtvType());
 		assertTrue(sent("com.ralsadex.channelupdate", "arg1", 2));
+		assertEquals("T5", tv.getTvChannelProxy().getChannelList(DTV).get(0).programName);
+		assertEquals("T5", tv.getTvChannelProxy().getCurrentProgramInfo().programName);
 	}
 
 	@Test
