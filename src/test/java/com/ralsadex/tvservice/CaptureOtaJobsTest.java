@@ -78,18 +78,10 @@ public class CaptureOtaJobsTest {
 		assertNull(capture.getSaveDir(DTV));
 
 		assertTrue(capture.stopCapture(DTV));
-		TvClient.waitFor(() -> stateOf(capture, DTV) == EnTCLCaptureState.EN_TCL_STATE_STOPOVER);
+		TvClient.waitFor(() -> capture.getStateCapture(DTV) == EnTCLCaptureState.EN_TCL_STATE_STOPOVER);
 		assertTrue(capture.deleteCapture(DTV));
 		assertEquals(0, dtvDir.list().length);
 		assertEquals(EnTCLCaptureState.EN_TCL_STATE_IDLE, capture.getStateCapture(DTV));
-	}
-
-	private static EnTCLCaptureState stateOf(ITvCaptureProxy capture, EnTCLCaptureType type) {
-		try {
-			return capture.getStateCapture(type);
-		} catch (Exception e) {
-			return null;
-		}
 	}
 
 	@Test

@@ -107,27 +107,15 @@ public class ChannelJobsTest {
 		ITvPlayerProxy player = tv.getTvPlayerProxy();
 		TvClient.switchTo(tv, source);
 		if (source == DTV) {
-			TvClient.waitFor(() -> call(() -> ch.dtvGetCurrentFrequency() == 474000
-					&& player.getScreenModeStatus() == EnTCLScreenMode.EN_TCL_DTV_SS_COMMON_VIDEO));
+			TvClient.waitFor(() -> ch.dtvGetCurrentFrequency() == 474000
+					&& player.getScreenModeStatus() == EnTCLScreenMode.EN_TCL_DTV_SS_COMMON_VIDEO);
 		} else {
-			TvClient.waitFor(() -> call(() -> ch.atvGetCurrentFrequency() == 55250));
-		}
-	}
-
-	private interface Check {
-		boolean get() throws Exception;
-	}
-
-	private static boolean call(Check check) {
-		try {
-			return check.get();
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
+			TvClient.waitFor(() -> ch.atvGetCurrentFrequency() == 55250);
 		}
 	}
 
 	private void waitNumber(int number) throws Exception {
-		TvClient.waitFor(() -> call(() -> ch.getCurrentChannelNumber() == number));
+		TvClient.waitFor(() -> ch.getCurrentChannelNumber() == number);
 	}
 
 	private String numbers(List<ProgramInfo> list) {
@@ -181,7 +169,7 @@ public class ChannelJobsTest {
 		tv = TvClient.start(); // the set starts again, in the Australian area
 		TvClient.switchTo(tv, DTV);
 		ch.selectProgram(2, EnTCLMemberServiceType.EN_TCL_DTV);
-		TvClient.waitFor(() -> call(() -> ch.getCurrentProgramInfo().number == 2));
+		TvClient.waitFor(() -> ch.getCurrentProgramInfo().number == 2);
 		assertEquals(482000, ch.getCurrentProgramInfo().freq);
 		ch.setProgramAttribute(EnTCLProgramAtrribute.EN_TCL_FAVORITE, 0, true);
 		ch.setChannelListType(EnTCLChanelListType.EN_CHANNEL_FAVORITES, true);
@@ -223,7 +211,7 @@ public class ChannelJobsTest {
 		assertEquals("12123", numbers(ch.getChannelListByType(EnTCLChanelListType.EN_CHANNEL_ALL)));
 		assertTrue(ch.getChannelListByType(EnTCLChanelListType.EN_CHANNEL_ALL_COMPLETE).get(2).isHide);
 		assertTrue(ch.clearAllChannelList());
-		TvClient.waitFor(() -> call(() -> ch.getChannelList(ATV).isEmpty()));
+		TvClient.waitFor(() -> ch.getChannelList(ATV).isEmpty());
 		assertEquals(0, ch.getProgramCount(EnTCLMemberServiceType.EN_TCL_DTV));
 	}
 
@@ -240,7 +228,7 @@ public class ChannelJobsTest {
 		assertEquals(EnTCLVideoStandard.EN_TCL_PAL_BGHI, ch.getVideoStandard());
 		assertEquals(62250, ch.atvGetCurrentFrequency());
 		assertTrue(ch.saveAtvProgram(9));
-		TvClient.waitFor(() -> call(() -> ch.getProgramCount(EnTCLMemberServiceType.EN_TCL_ATV) == 4));
+		TvClient.waitFor(() -> ch.getProgramCount(EnTCLMemberServiceType.EN_TCL_ATV) == 4);
 		assertEquals(62250, ch.getProgramInfoByIndex(3, "atv").freq);
 		assertFalse(ch.saveAtvProgram(0));
 	}

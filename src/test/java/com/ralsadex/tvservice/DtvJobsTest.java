@@ -46,20 +46,6 @@ public class DtvJobsTest {
 	private final long now = System.currentTimeMillis() / 1000;
 	private final long endMs = now * 1000 + 3 * 3600_000;
 
-	private interface Check {
-		boolean ok() throws Exception;
-	}
-
-	private static void waitFor(Check check) throws InterruptedException {
-		TvClient.waitFor(() -> {
-			try {
-				return check.ok();
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-	}
-
 	/** DVB-C channels 11 and 12 in the set, the service started and switched to DTV; service 12 gets an event. */
 	private IDtvEpgProxy epgOfDtv(Notices notices) throws Exception {
 		for (int id = 11; id <= 12; id++) {
@@ -72,7 +58,7 @@ public class DtvJobsTest {
 		IDtvEpgProxy epg = tv.getDtvEpgProxy();
 		epg.registerDtvEpgUpdateListener("kept", notices);
 		ShadowDtvEpgApi.putEvent(12, event(1, "News", now - 600, 1800), "Today's news", 3);
-		waitFor(() -> epg.getEventCount(1, now * 1000, endMs) == 1 && notices.seen.size() == 1);
+		TvClient.waitFor(() -> epg.getEventCount(1, now * 1000, endMs) == 1 && notices.seen.size() == 1);
 		return epg;
 	}
 
@@ -110,7 +96,7 @@ public class DtvJobsTest {
 		IDtvEpgProxy epg = epgOfDtv(kept);
 		epg.registerDtvEpgUpdateListener("dropped", dropped);
 		ShadowDtvEpgApi.putEvent(12, event(2, "Film", now + 1200, 5400), "A film", 4);
-		waitFor(() -> kept.seen.size() == 2 && dropped.seen.size() == 1);
+		TvClient.waitFor(() -> kept.seen.size() == 2 && dropped.seen.size() == 1);
 		assertEquals("3/12", kept.seen.get(0));
 		assertEquals("4/12", dropped.seen.get(0));
 		assertTrue(epg.getEpgUpdateStatus());
@@ -128,7 +114,7 @@ public class DtvJobsTest {
 
 		epg.unregisterDtvEpgUpdateListener("dropped", dropped);
 		ShadowDtvEpgApi.putEvent(12, event(3, "Late", now + 6600, 600), "", 4);
-		waitFor(() -> kept.seen.size() == 3);
+		TvClient.waitFor(() -> kept.seen.size() == 3);
 		assertEquals(1, dropped.seen.size());
 	}
 
@@ -153,9 +139,9 @@ public class DtvJobsTest {
 		ITvCiProxy ci = TvClient.start().getTvCiProxy();
 		ci.registerDtvCamListener(cam);
 		ShadowDtvCiApi.insertCam();
-		waitFor(() -> cam.seen.equals(Collections.singletonList(0)));
+		TvClient.waitFor(() -> cam.seen.equals(Collections.singletonList(0)));
 		ci.enterMenu();
-		waitFor(() -> cam.seen.size() == 2);
+		TvClient.waitFor(() -> cam.seen.size() == 2);
 		return ci;
 	}
 
@@ -172,27 +158,27 @@ public class DtvJobsTest {
 		assertTrue(ci.isDataExisted());
 
 		ci.answerMenu(1);
-		waitFor(() -> cam.seen.size() == 3);
+		TvClient.waitFor(() -> cam.seen.size() == 3);
 		assertEquals("Info", ci.getMenuTitleString());
 		ci.backMenu();
-		waitFor(() -> cam.seen.size() == 4);
+		TvClient.waitFor(() -> cam.seen.size() == 4);
 		assertEquals("Main", ci.getMenuTitleString());
 
 		ci.answerMenu(2);
-		waitFor(() -> cam.seen.size() == 5);
+		TvClient.waitFor(() -> cam.seen.size() == 5);
 		assertEquals(EnTCLMmiType.EN_TCL_ENQ, ci.getMmiType());
 		assertEquals("Enter PIN", ci.getEnqString());
 		assertEquals(4, ci.getEnqAnsLength());
 		assertTrue(ci.isBlindAns());
 
 		assertTrue(ci.answerEnq("1234"));
-		waitFor(() -> cam.seen.size() == 6);
+		TvClient.waitFor(() -> cam.seen.size() == 6);
 		assertEquals(EnTCLMmiType.EN_TCL_MENU, ci.getMmiType());
 		assertEquals("Age limit", ci.getMenuTitleString());
 		assertEquals("18", ci.getMenuSelectionString(2));
 
 		ci.close();
-		waitFor(() -> cam.seen.size() == 7);
+		TvClient.waitFor(() -> cam.seen.size() == 7);
 		assertEquals(EnTCLCamNtyType.EN_TCL_MMI_CLOSE, ci.getCamNtyType());
 		ci.unregisterDtvCamListener(cam);
 	}
@@ -205,9 +191,9 @@ public class DtvJobsTest {
 		assertFalse(ci.answerEnq("1234"));
 
 		ci.answerMenu(2);
-		waitFor(() -> cam.seen.size() == 3);
+		TvClient.waitFor(() -> cam.seen.size() == 3);
 		assertTrue(ci.answerEnq("0000"));
-		waitFor(() -> cam.seen.size() == 4);
+		TvClient.waitFor(() -> cam.seen.size() == 4);
 		assertEquals(EnTCLCamNtyType.EN_TCL_MMI_CLOSE, ci.getCamNtyType());
 		ci.unregisterDtvCamListener(cam);
 	}

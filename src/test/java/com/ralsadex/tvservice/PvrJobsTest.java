@@ -31,7 +31,6 @@ import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -80,16 +79,6 @@ public class PvrJobsTest {
 		pvr.unregisterPvrListener(listener);
 	}
 
-	private static void await(Callable<Boolean> done) throws Exception {
-		TvClient.waitFor(() -> {
-			try {
-				return done.call();
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		});
-	}
-
 	private static void pass(int seconds) {
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds));
 	}
@@ -112,7 +101,7 @@ public class PvrJobsTest {
 	public void recordingWritesAFileOfThePlayingChannel() throws Exception {
 		useDisk(1000);
 		TvClient.switchTo(tv, EnTCLInputSource.EN_TCL_DTV);
-		await(() -> tv.getTvPlayerProxy().getScreenModeStatus() == EnTCLScreenMode.EN_TCL_DTV_SS_SCRAMBLED_PROGRAM);
+		TvClient.waitFor(() -> tv.getTvPlayerProxy().getScreenModeStatus() == EnTCLScreenMode.EN_TCL_DTV_SS_SCRAMBLED_PROGRAM);
 		assertTrue(pvr.isScrambleChannel());
 		pvr.startPvrRecord();
 		pass(5);
@@ -153,7 +142,7 @@ public class PvrJobsTest {
 	public void timeshiftPlaysBehindLiveUntilReturnLive() throws Exception {
 		useDisk(1000);
 		pvr.timeshiftFileInit(200);
-		await(() -> pvr.isTimeshiftFileInit());
+		TvClient.waitFor(() -> pvr.isTimeshiftFileInit());
 		pvr.setPvrTimeshiftEnableStatus(true);
 		assertTrue(pvr.getPvrTimeshiftEnableStatus());
 		long before = System.currentTimeMillis() / 1000;
@@ -187,19 +176,19 @@ public class PvrJobsTest {
 		assertEquals(1000, pvr.getDiskFreeSpace());
 
 		pvr.timeshiftFileInit(300);
-		await(() -> pvr.getTimeshiftFileInitProgress() == 100);
+		TvClient.waitFor(() -> pvr.getTimeshiftFileInitProgress() == 100);
 		assertTrue(pvr.isTimeshiftFileInit());
 		assertEquals(700, pvr.getDiskFreeSpace());
 		assertTrue(pvr.getPvrFreeSpaceStatus());
 		assertTrue(pvr.isTimeshiftFreeSpace());
 
 		pvr.timeshiftWriteSpeedTestStart();
-		await(() -> pvr.getTimeshiftWriteSpeedTestProgress() == 100);
+		TvClient.waitFor(() -> pvr.getTimeshiftWriteSpeedTestProgress() == 100);
 		assertEquals(25, pvr.getTimeshiftWriteSpreed());
 
 		record(1);
 		pvr.formatDisk(pvr.getDiskInfo());
-		await(() -> pvr.getDiskFormatProgress() == 100);
+		TvClient.waitFor(() -> pvr.getDiskFormatProgress() == 100);
 		assertEquals(0, folder.getRoot().list().length);
 		assertFalse(pvr.isTimeshiftFileInit());
 		assertEquals(1000, pvr.getDiskFreeSpace());

@@ -81,20 +81,6 @@ public class ScanJobsTest {
 		Config.loadConfigArea();
 	}
 
-	private interface Check {
-		boolean ok() throws Exception;
-	}
-
-	private static void waitTill(Check check) throws Exception {
-		TvClient.waitFor(() -> {
-			try {
-				return check.ok();
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
-	}
-
 	private static <T> T last(List<T> results) {
 		return results.get(results.size() - 1);
 	}
@@ -153,7 +139,7 @@ public class ScanJobsTest {
 		scan.startAtvAutoScanForAu(100000000, 300000000, true);
 
 		atvEnd(atv.auto);
-		waitTill(() -> tv.getTvChannelProxy().getCurrentChannelNumber() == 7);
+		TvClient.waitFor(() -> tv.getTvChannelProxy().getCurrentChannelNumber() == 7);
 	}
 
 	@Test
@@ -188,7 +174,7 @@ public class ScanJobsTest {
 		assertEquals(0, list(EnTCLInputSource.EN_TCL_ATV).size());
 
 		assertTrue(scan.atvSaveProgram());
-		waitTill(() -> tv.getTvChannelProxy().getProgramCount(EnTCLMemberServiceType.EN_TCL_ATV) == 1);
+		TvClient.waitFor(() -> tv.getTvChannelProxy().getProgramCount(EnTCLMemberServiceType.EN_TCL_ATV) == 1);
 		assertEquals("Two", list(EnTCLInputSource.EN_TCL_ATV).get(0).programName);
 		assertFalse(scan.atvSaveProgram());
 
@@ -208,7 +194,7 @@ public class ScanJobsTest {
 		scan.startAtvAutoScan(170000000, 190000000);
 		atvEnd(atv.auto);
 		tv.getTvChannelProxy().selectProgram(2, EnTCLMemberServiceType.EN_TCL_ATV);
-		waitTill(() -> tv.getTvChannelProxy().getCurrentChannelNumber() == 2);
+		TvClient.waitFor(() -> tv.getTvChannelProxy().getCurrentChannelNumber() == 2);
 		ShadowTvScanApi.putAtvOnAir(191250000, "Three");
 
 		scan.startAtvManualScan(190000000, 200000000);
@@ -234,7 +220,7 @@ public class ScanJobsTest {
 		scan.startAtvFineTune(1, EnTCLFineTuneMode.EN_TCL_DOWN);
 		assertTrue(scan.atvSaveProgram());
 		int tuned = 175250000 - 2 * ShadowTvScanApi.FINE_TUNE_STEP;
-		waitTill(() -> list(EnTCLInputSource.EN_TCL_ATV).stream().anyMatch(p -> p.freq == tuned));
+		TvClient.waitFor(() -> list(EnTCLInputSource.EN_TCL_ATV).stream().anyMatch(p -> p.freq == tuned));
 	}
 
 	@Test
@@ -253,7 +239,7 @@ public class ScanJobsTest {
 		assertEquals("One", list.get(0).programName);
 		assertEquals(101, list.get(0).serviceID);
 		assertEquals(8442, list.get(0).onID);
-		waitTill(() -> "One".equals(tv.getTvChannelProxy().getCurrentProgramInfo().programName));
+		TvClient.waitFor(() -> "One".equals(tv.getTvChannelProxy().getCurrentProgramInfo().programName));
 	}
 
 	@Test

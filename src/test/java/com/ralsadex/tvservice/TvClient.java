@@ -14,7 +14,6 @@ import com.ralsadex.tvmanager.vo.EnTCLInputSourceSwitchResult;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
@@ -29,10 +28,15 @@ public final class TvClient {
 		return ITclTvService.Stub.asInterface(ServiceManager.getService("tcl_tv"));
 	}
 
+	/** A condition to wait for; it may ask the service, so it may throw. */
+	public interface Condition {
+		boolean met() throws Exception;
+	}
+
 	/** Waits up to five seconds for done, running the main looper meanwhile. */
-	public static void waitFor(BooleanSupplier done) throws InterruptedException {
+	public static void waitFor(Condition done) throws Exception {
 		long end = System.currentTimeMillis() + 5000;
-		while (!done.getAsBoolean()) {
+		while (!done.met()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
