@@ -1,6 +1,7 @@
 package com.ralsadex.device;
 
 import com.ralsadex.tvapi.listener.EventNotify;
+import com.ralsadex.tvapi.model.ConfigValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +33,32 @@ public class DeviceStore {
 	@SuppressWarnings("unchecked")
 	public static synchronized <T> List<T> list(String key) {
 		return (List<T>) values.computeIfAbsent(key, k -> new ArrayList<T>());
+	}
+
+	/** The map kept under key, made empty on first use. */
+	@SuppressWarnings("unchecked")
+	public static synchronized <V> Map<String, V> map(String key) {
+		return (Map<String, V>) values.computeIfAbsent(key, k -> new HashMap<String, V>());
+	}
+
+	/** Keeps a copy of value in the keyed config store name, one per source and key; 0 is success. */
+	public static int putConfig(String name, int source, String key, ConfigValue value) {
+		ConfigValue copy = new ConfigValue();
+		copy.setIntValue(value.getIntValue());
+		copy.setBoolValue(value.getBoolValue());
+		DeviceStore.<ConfigValue>map(name).put(source + "." + key, copy);
+		return 0;
+	}
+
+	/** Fills out from the keyed config store name; -1 for a key never set. */
+	public static int getConfig(String name, int source, String key, ConfigValue out) {
+		ConfigValue value = DeviceStore.<ConfigValue>map(name).get(source + "." + key);
+		if (value == null) {
+			return -1;
+		}
+		out.setIntValue(value.getIntValue());
+		out.setBoolValue(value.getBoolValue());
+		return 0;
 	}
 
 	/** Posts event msg from the chip's thread, as the driver does. */

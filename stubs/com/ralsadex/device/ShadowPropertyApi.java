@@ -2,7 +2,6 @@ package com.ralsadex.device;
 
 import com.ralsadex.utility.PropertyApi;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
@@ -15,12 +14,7 @@ import org.robolectric.annotation.Implements;
 public class ShadowPropertyApi {
 
 	private static Map<String, String> store() {
-		Map<String, String> map = DeviceStore.get("property.store", null);
-		if (map == null) {
-			map = new HashMap<>();
-			DeviceStore.put("property.store", map);
-		}
-		return map;
+		return DeviceStore.map("property.store");
 	}
 
 	@Implementation

@@ -21,7 +21,7 @@ public class ShadowTv3DApi {
 
 	@Implementation
 	protected static int set3DCfg_native(int inputSourceId, String configType, ConfigValue configValue) {
-		return ShadowTvVideoApi.set("3d.cfg", inputSourceId, configType, configValue);
+		return DeviceStore.putConfig("3d.cfg", inputSourceId, configType, configValue);
 	}
 
 	@Implementation
@@ -31,7 +31,7 @@ public class ShadowTv3DApi {
 
 	@Implementation
 	protected static int get3DCfg_native(int inputSourceId, String configType, ConfigValue configValue) {
-		return ShadowTvVideoApi.get("3d.cfg", inputSourceId, configType, configValue);
+		return DeviceStore.getConfig("3d.cfg", inputSourceId, configType, configValue);
 	}
 
 	@Implementation

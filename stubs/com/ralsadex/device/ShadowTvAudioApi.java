@@ -38,41 +38,36 @@ public class ShadowTvAudioApi {
 
 	@Implementation
 	protected static int setAudioCfg_native(int source, String key, ConfigValue value) {
-		return keep(source + "." + key, value.getIntValue());
+		return DeviceStore.putConfig("audio.cfg", source, key, value);
 	}
 
 	/** -1 for a key never set, as TvAudioApi reads a failed read. */
 	@Implementation
 	protected static int getAudioCfg_native(int source, String key, ConfigValue value) {
-		Integer stored = DeviceStore.get("audio." + source + "." + key, null);
-		if (stored == null) {
-			return -1;
-		}
-		value.setIntValue(stored);
-		return 0;
+		return DeviceStore.getConfig("audio.cfg", source, key, value);
 	}
 
 	/** The format set under grp_audio_audio_format, or null before one is set. */
 	@Implementation
 	protected static TCLAudioFormat getAudioFormat_native() {
-		Object format = DeviceStore.get("audio.0.grp_audio_audio_format", null);
-		if (format == null) {
+		ConfigValue format = new ConfigValue();
+		if (getAudioCfg_native(0, "grp_audio_audio_format", format) < 0) {
 			return null;
 		}
 		TCLAudioFormat info = new TCLAudioFormat();
-		info.format = (Integer) format;
+		info.format = format.getIntValue();
 		return info;
 	}
 
 	/** The language index set under grp_audio_language_info, or null before one is set. */
 	@Implementation
 	protected static TCLAudioLanguageInfo getAudioLanguageInfo_native() {
-		Object index = DeviceStore.get("audio.0.grp_audio_language_info", null);
-		if (index == null) {
+		ConfigValue index = new ConfigValue();
+		if (getAudioCfg_native(0, "grp_audio_language_info", index) < 0) {
 			return null;
 		}
 		TCLAudioLanguageInfo info = new TCLAudioLanguageInfo();
-		info.index = (Integer) index;
+		info.index = index.getIntValue();
 		return info;
 	}
 

@@ -3,7 +3,6 @@ package com.ralsadex.device;
 import com.ralsadex.tvapi.atv.TvFunctionApi;
 import com.ralsadex.tvapi.model.FunctionEvent;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
@@ -26,11 +25,7 @@ public class ShadowTvFunctionApi {
 	}
 
 	private static Map<String, Object> settings() {
-		Map<String, Object> settings = DeviceStore.get("function.settings", null);
-		if (settings == null) {
-			DeviceStore.put("function.settings", settings = new HashMap<>());
-		}
-		return settings;
+		return DeviceStore.map("function.settings");
 	}
 
 	@SuppressWarnings("unchecked")

@@ -8,8 +8,6 @@ import com.ralsadex.tvapi.model.PanelProperty;
 import com.ralsadex.tvapi.model.ScreenPixelInfo;
 import com.ralsadex.tvapi.model.VideoWindowRect;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -59,41 +57,13 @@ public class ShadowTvVideoApi {
 		return DeviceStore.get("video.window." + window, null);
 	}
 
-	static Map<String, ConfigValue> store(String name) {
-		synchronized (DeviceStore.class) {
-			Map<String, ConfigValue> map = DeviceStore.get(name, null);
-			if (map == null) {
-				DeviceStore.put(name, map = new HashMap<>());
-			}
-			return map;
-		}
-	}
-
-	static int set(String name, int source, String key, ConfigValue value) {
-		ConfigValue copy = new ConfigValue();
-		copy.setIntValue(value.getIntValue());
-		copy.setBoolValue(value.getBoolValue());
-		store(name).put(source + "." + key, copy);
-		return 0;
-	}
-
-	static int get(String name, int source, String key, ConfigValue out) {
-		ConfigValue value = store(name).get(source + "." + key);
-		if (value == null) {
-			return -1;
-		}
-		out.setIntValue(value.getIntValue());
-		out.setBoolValue(value.getBoolValue());
-		return 0;
-	}
-
 	private static int panel(int index) {
 		return DeviceStore.get("video.panel", new int[5])[index];
 	}
 
 	@Implementation
 	protected static int setVideoCfg_native(int inputSource, String configType, ConfigValue configValue) {
-		return set("video.cfg", inputSource, configType, configValue);
+		return DeviceStore.putConfig("video.cfg", inputSource, configType, configValue);
 	}
 
 	@Implementation
@@ -103,12 +73,12 @@ public class ShadowTvVideoApi {
 
 	@Implementation
 	protected static int getVideoCfg_native(int inputSource, String configType, ConfigValue configValue) {
-		return get("video.cfg", inputSource, configType, configValue);
+		return DeviceStore.getConfig("video.cfg", inputSource, configType, configValue);
 	}
 
 	@Implementation
 	protected static int pictureReset_native() {
-		store("video.cfg").clear();
+		DeviceStore.map("video.cfg").clear();
 		return 0;
 	}
 
