@@ -2,6 +2,7 @@ package com.ralsadex.tvservice.proxy;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.IInterface;
 import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteCallbackList;
@@ -243,9 +244,14 @@ public class TvScanProxy extends ITvScanProxy.Stub {
 
     @Override
     public void unregisterAtvScanListener(String key) throws RemoteException {
-        for (int i = mAtvScanListener.getRegisteredCallbackCount() - 1; i >= 0; i--) {
-            if (key != null && key.equals(mAtvScanListener.getRegisteredCallbackCookie(i))) {
-                mAtvScanListener.unregister(mAtvScanListener.getRegisteredCallbackItem(i));
+        unregisterByKey(mAtvScanListener, key);
+    }
+
+    // Drops the listeners registered under key.
+    private static <E extends IInterface> void unregisterByKey(RemoteCallbackList<E> listeners, String key) {
+        for (int i = listeners.getRegisteredCallbackCount() - 1; i >= 0; i--) {
+            if (key != null && key.equals(listeners.getRegisteredCallbackCookie(i))) {
+                listeners.unregister(listeners.getRegisteredCallbackItem(i));
             }
         }
     }
@@ -604,11 +610,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
 
     @Override
     public void unregisterDtvScanListener(String key) throws RemoteException {
-        for (int i = mDtvScanListener.getRegisteredCallbackCount() - 1; i >= 0; i--) {
-            if (key != null && key.equals(mDtvScanListener.getRegisteredCallbackCookie(i))) {
-                mDtvScanListener.unregister(mDtvScanListener.getRegisteredCallbackItem(i));
-            }
-        }
+        unregisterByKey(mDtvScanListener, key);
     }
 
     @Override
