@@ -75,9 +75,7 @@ public class ShadowAtvChannelApi {
 		AtvChannelInfo ch = atv(info.getChannelNumber());
 		if (ch == null) {
 			ch = new AtvChannelInfo();
-			for (ChannelInfo other : DeviceStore.<ChannelInfo>list("channels.0")) {
-				ch.setChannelId(Math.max(ch.getChannelId(), other.getChannelId() + 1));
-			}
+			ch.setChannelId(ShadowTvChannelApi.newId());
 			ch.setChannelNumber(info.getChannelNumber());
 			ShadowTvChannelApi.addChannel(0, ch);
 		}

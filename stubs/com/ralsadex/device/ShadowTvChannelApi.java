@@ -37,6 +37,19 @@ public class ShadowTvChannelApi {
 		}
 	}
 
+	/** An id that no channel in any db has: the chip names a channel by its id alone. */
+	static int newId() {
+		int id = 1;
+		synchronized (DeviceStore.class) {
+			for (int db = 0; db <= 5; db++) {
+				for (ChannelInfo ch : DeviceStore.<ChannelInfo>list("channels." + db)) {
+					id = Math.max(id, ch.getChannelId() + 1);
+				}
+			}
+		}
+		return id;
+	}
+
 	/** A network change on air: the chip adds channel to dbId and posts event 6 (NIT changed). */
 	public static void networkUpdate(int dbId, ChannelInfo channel) {
 		addChannel(dbId, channel);
@@ -364,7 +377,7 @@ public class ShadowTvChannelApi {
 	@Implementation
 	protected static ScheduleRemindInfo getBookedItemBySchedule_native(int scheduleId) {
 		ScheduleRemindInfo b = booking(scheduleId);
-		return b == null ? null : copy(b, null);
+		return b == null ? new ScheduleRemindInfo() : copy(b, null);
 	}
 
 	@Implementation

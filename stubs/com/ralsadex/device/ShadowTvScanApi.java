@@ -166,13 +166,13 @@ public class ShadowTvScanApi {
 		DeviceStore.put("scan.foundFreq", frequency);
 	}
 
-	/** Stores a find not stored yet, numbered after the db's last channel. */
+	/** Stores a find not stored yet, numbered after the db's last channel, with a new id. */
 	private static void add(int db, ChannelInfo ch) {
 		if (DeviceStore.<ChannelInfo>list("channels." + db).contains(ch)) {
 			return;
 		}
 		ch.setChannelNumber((short) (DeviceStore.<ChannelInfo>list("channels." + db).size() + 1));
-		ch.setChannelId(ch.getChannelNumber());
+		ch.setChannelId(ShadowTvChannelApi.newId());
 		ShadowTvChannelApi.addChannel(db, ch);
 	}
 

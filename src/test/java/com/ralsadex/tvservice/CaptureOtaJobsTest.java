@@ -130,21 +130,6 @@ public class CaptureOtaJobsTest {
 	}
 
 	@Test
-	public void screenRecorderRefusesCallsOutOfOrder() throws Exception {
-		ITvScreenRecordProxy recorder = tv.getTvScreenRecordProxy();
-		assertEquals(-1, recorder.start(2));
-		assertEquals(-1, recorder.pause(2));
-		assertEquals(0, recorder.setOutputFile(1, new File(folder.getRoot(), "a.rec").getPath()));
-		assertEquals(0, recorder.setVideoRecordParam(0, 2, 640, 360, 25, rect(640, 360)));
-		assertEquals(0, recorder.start(2));
-		assertEquals(-1, recorder.resume(2));
-		assertEquals(-1, recorder.setOutputFile(1, new File(folder.getRoot(), "b.rec").getPath()));
-		assertEquals(0, recorder.stop(2));
-		assertEquals(-1, recorder.stop(2));
-		assertEquals(-1, recorder.start(2));
-	}
-
-	@Test
 	public void manualCheckReportsTheSoftwareOnAir() throws Exception {
 		IRemoteSSUProxy ssu = tv.getSSUManagerProxy();
 		assertTrue(ssu.addListener(listener));

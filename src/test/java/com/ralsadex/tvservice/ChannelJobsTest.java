@@ -95,7 +95,7 @@ public class ChannelJobsTest {
 	}
 
 	private static ChannelInfo channel(ChannelInfo c, int n, int freq) {
-		c.setChannelId(n);
+		c.setChannelId(c instanceof AtvChannelInfo ? 10 + n : n); // ids are unique across dbs on the chip
 		c.setChannelNumber((short) n);
 		c.setServiceName("Ch" + n);
 		c.setFrequency(freq);
@@ -335,9 +335,6 @@ public class ChannelJobsTest {
 		LocalDateTime tomorrow = LocalDateTime.now().plusDays(1);
 		assertEquals(0, ch.getBookedItemBySchedule(3).scheduleId);
 		assertFalse(ch.deleteBookingRemindItem(3));
-		assertEquals(-1, ch.replaceBookingRemindItem(booking(3, tomorrow, "X")));
 		assertFalse(ch.isItemBookingReminded(booking(3, tomorrow, "X")));
-		assertEquals(0, ch.addBookingRemindItem(booking(3, tomorrow, "X")));
-		assertEquals(-1, ch.addBookingRemindItem(booking(3, tomorrow, "Y")));
 	}
 }

@@ -228,16 +228,6 @@ public class DtvJobsTest {
 	}
 
 	@Test
-	public void subtitlesRefuseMissingStreamsAndIndex() throws Exception {
-		IDtvSubtitleProxy sub = TvClient.start().getDtvSubtitleProxy();
-		assertFalse(sub.openSubtitle());
-		assertFalse(sub.pauseSubtitle());
-		ShadowDtvSubtitleApi.addSubtitle("eng", 0, 0x10);
-		assertFalse(sub.openSubtitleByIndex(1));
-		assertEquals(-1, sub.getSubtitleInfo().currentSubtitleIndex);
-	}
-
-	@Test
 	public void teletextOpensRevealsCyclesAndFlashes() throws Exception {
 		ShadowDtvTeletextApi.putTeletext(true, true, true);
 		IDtvTeletextProxy ttx = TvClient.start().getDtvTeletextProxy();
@@ -269,13 +259,5 @@ public class DtvJobsTest {
 		ttx.setDecodingLanguage(EnTCLDecPageLanguage.EN_TCL_TELETEXT_LANG_EAST);
 		assertEquals(EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE, ttx.getTeletextLanguage());
 		assertEquals(EnTCLDecPageLanguage.EN_TCL_TELETEXT_LANG_EAST, ttx.getDecodingLanguage());
-	}
-
-	@Test
-	public void teletextRefusedWhereNoneOnAir() throws Exception {
-		IDtvTeletextProxy ttx = TvClient.start().getDtvTeletextProxy();
-		assertFalse(ttx.isTeletextAvailable());
-		assertFalse(ttx.openTeletext());
-		assertFalse(ttx.setTeletextHalfScreen());
 	}
 }

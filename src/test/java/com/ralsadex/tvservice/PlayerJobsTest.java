@@ -11,6 +11,7 @@ import com.ralsadex.device.ShadowDtvPlayerApi;
 import com.ralsadex.device.ShadowTvAudioApi;
 import com.ralsadex.device.ShadowTvChannelApi;
 import com.ralsadex.device.ShadowTvPlayerApi;
+import com.ralsadex.tvapi.common.ChannelCommon;
 import com.ralsadex.tvapi.model.DvbChannelInfo;
 import com.ralsadex.tvmanager.IAtvPlayerEventCallback;
 import com.ralsadex.tvmanager.IAudioLanguageListener;
@@ -24,6 +25,7 @@ import com.ralsadex.tvmanager.vo.DtvProgramSignalInfo;
 import com.ralsadex.tvmanager.vo.EnTCLAudioChannel;
 import com.ralsadex.tvmanager.vo.EnTCLAvVideoInput;
 import com.ralsadex.tvmanager.vo.EnTCLBridgeTiming;
+import com.ralsadex.tvmanager.vo.EnTCLChanelListType;
 import com.ralsadex.tvmanager.vo.EnTCLDolbyAudioInfo;
 import com.ralsadex.tvmanager.vo.EnTCLDtvType;
 import com.ralsadex.tvmanager.vo.EnTCLInputSource;
@@ -31,9 +33,11 @@ import com.ralsadex.tvmanager.vo.EnTCLInputSourceSwitchResult;
 import com.ralsadex.tvmanager.vo.EnTCLLanguage;
 import com.ralsadex.tvmanager.vo.EnTCLLocation;
 import com.ralsadex.tvmanager.vo.EnTCLMemberServiceType;
+import com.ralsadex.tvmanager.vo.EnTCLScreenMode;
 import com.ralsadex.tvmanager.vo.EnTCLSignalStatus;
 import com.ralsadex.tvmanager.vo.EnTCLSourceName;
 import com.ralsadex.tvmanager.vo.EnTCLWindow;
+import com.ralsadex.tvmanager.vo.ProgramInfo;
 import com.ralsadex.tvmanager.vo.VideoInfo;
 
 import java.util.List;
@@ -110,7 +114,7 @@ public class PlayerJobsTest {
 	}
 
 	private static boolean sent(String action, String key, int value) {
-		for (Intent intent : broadcasts()) {
+		for (Intent intent : broadcasts().toArray(new Intent[0])) { // the service broadcasts from its own threads
 			if (action.equals(intent.getAction()) && intent.getIntExtra(key, -1) == value) {
 				return true;
 			}
@@ -194,6 +198,12 @@ public class PlayerJobsTest {
 
 	@Test
 	public void setsDtvTypeAndReloadsItsChannels() throws Exception {
+		DvbChannelInfo dvbc = new DvbChannelInfo();
+		dvbc.setChannelId(41);
+		dvbc.setServiceName("C41");
+		dvbc.setServiceType((byte) 1);
+		dvbc.setOptionMask(ChannelCommon.SB_VNET_SCRAMBLED);
+		ShadowTvChannelApi.addChannel(1, dvbc);
 		DvbChannelInfo dvbt = new DvbChannelInfo();
 		dvbt.setChannelId(5);
 		dvbt.setServiceName("T5");
@@ -211,6 +221,11 @@ public class PlayerJobsTest {
 		assertTrue(sent("com.ralsadex.channelupdate", "arg1", 2));
 		assertEquals("T5", tv.getTvChannelProxy().getChannelList(DTV).get(0).programName);
 		assertEquals("T5", tv.getTvChannelProxy().getCurrentProgramInfo().programName);
+		List<ProgramInfo> all = tv.getTvChannelProxy().getChannelListByType(EnTCLChanelListType.EN_CHANNEL_ALL);
+		assertEquals(1, all.size());
+		assertEquals("T5", all.get(0).programName);
+		tv.getTvChannelProxy().changeToFirstService();
+		assertEquals(EnTCLScreenMode.EN_TCL_DTV_SS_COMMON_VIDEO, player.getScreenModeStatus());
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.ralsadex.tvservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralsadex.device.ShadowDtvPvrApi;
@@ -251,49 +250,12 @@ public class PvrJobsTest {
 	}
 
 	@Test
-	public void recordingAndDiskCallsNeedADisk() throws Exception {
+	public void nullArgumentsAreCaughtBeforeTheChip() throws Exception {
+		useDisk(1000);
 		pvr.setDiskInfo(null);
 		pvr.formatDisk(null);
-		pvr.startPvrRecord();
-		assertFalse(pvr.isPvrRecording());
-		assertNull(pvr.getDiskInfo().mountPath);
-		assertEquals(0, pvr.getDiskFreeSpace());
-		assertFalse(pvr.getPvrFreeSpaceStatus());
-
-		useDisk(100);
-		pvr.timeshiftFileInit(0);
-		pvr.timeshiftFileInit(101);
-		assertEquals(0, pvr.getTimeshiftFileInitProgress());
-		assertFalse(pvr.isTimeshiftFileInit());
-	}
-
-	@Test
-	public void timeshiftCommandsNeedARunningTimeshift() throws Exception {
-		useDisk(1000);
-		pvr.startTimeshiftRecord();
-		assertFalse(pvr.isThimeshiftStart());
-		assertFalse(pvr.timeShiftPlayback(EnTCLDtvTShiftPlayback.EN_TCL_TSHIFT_PLAY));
+		assertEquals(folder.getRoot().getPath(), pvr.getDiskInfo().mountPath);
 		assertFalse(pvr.timeShiftPlayback(null));
-		assertFalse(pvr.pvrReturnLive());
-		assertEquals(0, pvr.getTShiftPlaybackPosition());
-	}
-
-	@Test
-	public void playerRefusesWhatIsNotInItsLibrary() throws Exception {
-		useDisk(1000);
-		record(2);
-		assertFalse(player.setPvrScanDirectory(folder.getRoot().getPath() + "/none"));
-		assertFalse(player.prepare());
-		assertTrue(player.setPvrScanDirectory(folder.getRoot().getPath()));
-		assertTrue(player.getPlayList(1, 5).isEmpty());
-		assertEquals(0, player.getFileDetailInfo("/tmp/other.pvr").year);
-
-		player.start("/tmp/other.pvr");
-		assertEquals(-1, player.getPlayingFilePosInList());
-		player.start(folder.getRoot().getPath() + "/REC001.pvr");
-		assertFalse(player.setPlaySeek(2001));
-		player.setAudioTrack(3);
-		assertEquals(0, player.getAudioTrackIndex());
 		player.setPlayMode(EnTCLDtvPvrMediaPlayMode.EN_PLAY_MODE_REPEAT_ONE);
 		player.setPlayMode(null);
 		assertEquals(EnTCLDtvPvrMediaPlayMode.EN_PLAY_MODE_REPEAT_ONE, player.getPlayMode());

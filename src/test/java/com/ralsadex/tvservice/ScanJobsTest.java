@@ -143,6 +143,20 @@ public class ScanJobsTest {
 	}
 
 	@Test
+	public void auAtvScanPlaysTheAtvChannelItFoundBesideDigitalOnes() throws Exception {
+		start("AU");
+		ShadowTvScanApi.putDtvOnAir(1, 474000, "Dtmb", 1, 105, 1, 8442);
+		scan.setDtvScanOption(new DtvScanOption(0, 0, 0, EnTCLCabConstelType.EN_TCL_QAM64, 6875, (byte) 1));
+		assertTrue(scan.startDtvFullScan());
+		dtvEnd();
+		ShadowTvScanApi.putAtvOnAir(175250000, "One");
+		scan.startAtvAutoScanForAu(100000000, 300000000, false);
+
+		atvEnd(atv.auto);
+		TvClient.waitFor(() -> "One".equals(tv.getTvChannelProxy().getCurrentProgramInfo().programName));
+	}
+
+	@Test
 	public void atvUpdateScanReportsStartAndStoresCarriers() throws Exception {
 		start("");
 		ShadowTvScanApi.putAtvOnAir(55250000, "One");
@@ -240,6 +254,20 @@ public class ScanJobsTest {
 		assertEquals(101, list.get(0).serviceID);
 		assertEquals(8442, list.get(0).onID);
 		TvClient.waitFor(() -> "One".equals(tv.getTvChannelProxy().getCurrentProgramInfo().programName));
+	}
+
+	@Test
+	public void dtvScanFindsReachTheListWhenTheClientUpdatesPrograms() throws Exception {
+		start("");
+		ShadowTvScanApi.putDtvOnAir(2, 474000, "T1", 1, 201, 1, 8442);
+		scan.setDtvScanOption(new DtvScanOption(0, 0, 0, EnTCLCabConstelType.EN_TCL_QAM64, 6875, (byte) 2));
+		assertTrue(scan.startDtvFullScan());
+		dtvEnd();
+
+		tv.getTvChannelProxy().updatePrograms();
+		List<ProgramInfo> list = list(EnTCLInputSource.EN_TCL_DTV);
+		assertEquals(1, list.size());
+		assertEquals("T1", list.get(0).programName);
 	}
 
 	@Test

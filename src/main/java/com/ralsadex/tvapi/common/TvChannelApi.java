@@ -946,7 +946,7 @@ public class TvChannelApi {
 
 	public int updatePrograms() {
 		int ret = 0;
-	
+		update();
 		return ret;
 	}
 	
@@ -1017,8 +1017,10 @@ public class TvChannelApi {
 
 		Log.d(TAG, "update : " + type);
 
-		// Types 1 and 4 re-pick the view and current channel without reloading. Type 2 reloads and
-		// resets to list 0, index 0. Type 3 follows a manual scan. Type 5 is a full reload.
+		// Types 1 and 4 re-pick the view and current channel without reloading from the chip; type 4
+		// (a new DTV type) first rebuilds the full list from the loaded lists for the new tuner.
+		// Type 2 reloads and resets to list 0, index 0. Type 3 follows a manual scan. Type 5 is a
+		// full reload.
 		switch (type) {
 		case 1:
             setCurChannelList(getChannelListType());
@@ -1051,6 +1053,7 @@ public class TvChannelApi {
 			break;
 
 		case 4:
+			tvChannelList = getAllChannelList();
 			setCurChannelList(getChannelListType());
 			setCurrentProgram();
 			updateEpgChList();
@@ -1487,8 +1490,8 @@ public class TvChannelApi {
 
 	public ScheduleRemindInfo getBookedItemBySchedule(int schduleId) {
 		ScheduleRemindInfo  Info = new ScheduleRemindInfo();
-		ScheduleRemindInfo booked = getBookedItemBySchedule_native(schduleId);
-		return booked != null ? booked : Info;
+		Info = getBookedItemBySchedule_native(schduleId);
+		return Info;
 
 	}
 	public boolean deleteBookingRemindItem(int index) {
