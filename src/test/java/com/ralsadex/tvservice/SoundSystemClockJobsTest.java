@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.ralsadex.device.ShadowTvAlarmApi;
 import com.ralsadex.device.ShadowTvAudioApi;
 import com.ralsadex.device.ShadowTvFunctionApi;
@@ -29,6 +31,7 @@ import com.ralsadex.tvmanager.vo.EnTCLTimeZone;
 import com.ralsadex.tvmanager.vo.TimeInformation;
 
 import java.io.File;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -130,8 +133,9 @@ public class SoundSystemClockJobsTest {
 		assertFalse(function.isHbbtvOn());
 
 		assertEquals(0, function.powerOff());
-		TvClient.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-				.filter(i -> "com.ralsadex.PowerOffTimeCount".equals(i.getAction()))
+		TvClient.waitFor(() -> Stream.of(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
+				.toArray(new Intent[0])).filter( // the service broadcasts from its own threads
+				i -> "com.ralsadex.PowerOffTimeCount".equals(i.getAction()))
 				.mapToInt(i -> i.getIntExtra("Time", -1)).anyMatch(left -> left == 59));
 		assertEquals(0, function.cancelPowerOff());
 	}
