@@ -42,7 +42,7 @@ public class AutoRunService extends Service {
 				Log.i(TAG, "Tcl TvService SystemReady sucess");
 			}
 		} catch (Throwable e) {
-			Log.e(TAG, "failuer to start Tcl TvService");
+			Log.e(TAG, "failuer to start Tcl TvService", e);
 		}
 	}
 }

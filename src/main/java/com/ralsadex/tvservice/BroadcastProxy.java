@@ -12,7 +12,7 @@ public class BroadcastProxy {
 
 	private static final String TAG = "BroadcastProxy";
 
-	private static BroadcastProxy sInstance = null;
+	private static volatile BroadcastProxy sInstance = null;
 	private Context mContext;
 
 	public BroadcastProxy(Context context) {

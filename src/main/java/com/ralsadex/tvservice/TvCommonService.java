@@ -38,7 +38,7 @@ public class TvCommonService implements ITvCommon{
 
     // for Video
     private TvVideoApi mTvVideoApi;
-    private EnTCLInputSource curInputSource;
+    private volatile EnTCLInputSource curInputSource;
     private boolean isSelectProgramFlag = false;
 
     private static final int MESSAGE_TIMED_OUT = 3;
@@ -178,6 +178,8 @@ public class TvCommonService implements ITvCommon{
                         playCurrentProgram(1);
                     }
                 }
+                // A failed switch drops the flag too, so the next switch plays its program.
+                isSelectProgramFlag = false;
                 break;
             case MESSAGE_SCALE_VIDEO_WINDOW:
                 Log.d("AtvHandler", " received MESSAGE_SCALE_VIDEO_WINDOW");
@@ -417,6 +419,8 @@ public class TvCommonService implements ITvCommon{
             // Set before queuing, like setInputSource. The handler later overwrites it with the
             // source the player reports.
             curInputSource = src;
+        } else {
+            return false;
         }
         Message msg = mAtvHandler.obtainMessage(MESSAGE_SET_SOURCE_AND_DISPLAY_WINDOW);
         msg.arg1 = src.ordinal();

@@ -150,7 +150,7 @@ public class CaptureOtaJobsTest {
 	public void autoCheckFindsNewSoftwareAndDownloadsIt() throws Exception {
 		IRemoteSSUProxy ssu = tv.getSSUManagerProxy();
 		ssu.addListener(listener);
-		assertFalse(ssu.enableAutoCheck(SSU, true));
+		assertTrue(ssu.enableAutoCheck(SSU, true));
 		assertTrue(ssu.isAutoCheckEnable(SSU));
 		File image = folder.newFile("sw.img");
 		Files.write(image.toPath(), new byte[] {1, 2, 3, 4, 5, 6, 7, 8});

@@ -85,7 +85,7 @@ public class PictureJobsTest {
 		assertFalse(video.getPictureFreezeState());
 		video.setBrightness(80);
 		assertTrue(video.setPictureReset());
-		assertEquals(0, video.getBrightness());
+		assertEquals(-1, video.getBrightness()); // a reset leaves no value to read
 		assertTrue(video.setAndUpdatePictureSetting(EnTCLPicSetting.EN_TCL_UPDATE_BLACK_STRETCH, 1, true));
 		assertTrue(video.enter4K2KMode(1));
 		assertTrue(video.exit4K2KMode(0));

@@ -125,6 +125,13 @@ public class PvrJobsTest {
 		pvr.deletePvrFile(info.path);
 		assertFalse(new File(info.path).exists());
 		List<String> still = new CopyOnWriteArrayList<>();
+		IDtvPvrListener failing = new IDtvPvrListener.Stub() {
+			@Override
+			public void onPvrNotify(int what, int arg1, int arg2) {
+				throw new IllegalStateException("client fault");
+			}
+		};
+		pvr.registerPvrListener(failing); // a client whose callback throws keeps no other from hearing
 		pvr.registerPvrListener(new IDtvPvrListener.Stub() {
 			@Override
 			public void onPvrNotify(int what, int arg1, int arg2) {
@@ -134,6 +141,7 @@ public class PvrJobsTest {
 		pvr.unregisterPvrListener(listener);
 		record(1);
 		TvClient.waitFor(() -> still.size() == 2);
+		pvr.unregisterPvrListener(failing);
 		assertEquals(2, events.size());
 	}
 

@@ -35,7 +35,7 @@ public class OTAUpgraderApi {
 	private static final String DVB_SSU_STR = "DVB-SSU";
 
 	public boolean enableAutoCheck(boolean enabled) {
-		boolean bRet = false;
+		boolean bRet = true;
 		Log.d(TAG, "enableAutoCheck is called:" + enabled);
 		if (enabled == true) {
 			enableMonitor_native();

@@ -35,7 +35,7 @@ public class OTAUpgraderProxy extends IRemoteSSUProxy.Stub {
 		for (i=0; i<n; i++){
 			try {
 				(remoteListnerList.getBroadcastItem(i)).onEvent(name,type,param1,param2);
-			} catch (RemoteException e) {
+			} catch (RemoteException | RuntimeException e) {
 				Log.e(TAG, "Exception:" + e.getLocalizedMessage());
 			}
 		}

@@ -2,6 +2,7 @@ package com.ralsadex.tvapi.atv;
 
 import com.ralsadex.tvapi.model.ChannelInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public class AtvChannelModel extends AtvChannelApi {
 	private static AtvChannelModel sInstance;
-	private List<ChannelInfo> channelList;
+	private List<ChannelInfo> channelList = new ArrayList<>();
 
 	protected AtvChannelModel() {
 		log("AtvChannelModel.......");

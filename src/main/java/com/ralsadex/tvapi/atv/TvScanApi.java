@@ -13,7 +13,7 @@ import com.ralsadex.tvservice.proxy.Logger;
 public class TvScanApi {
 	private static final String TAG = "TvScanApi";
     private Object mSync = new Object();
-	private static TvScanApi sInstance = null;
+	private static volatile TvScanApi sInstance = null;
 
     private AtvScanParams mAtvScanParams;
     private DtvScanParams mDtvScanParams;

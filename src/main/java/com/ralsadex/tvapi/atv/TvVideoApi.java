@@ -1042,6 +1042,8 @@ public class TvVideoApi {
 
         Logger.d(TAG,"inputSource = "+inputSource);
         Logger.d(TAG,"configType  = "+configType);
+        // Nothing is stored without a valid source, which the getters would refuse too.
+        if(inputSource < 0)return ret;
         // A null configValue only skips this log line; it is still passed on to both native calls
         // as it is.
         if(null!=configValue){
@@ -1079,15 +1081,14 @@ public class TvVideoApi {
         int ret = -1;
         ret = getVideoCfg_native ( inputSource,  configType ,  cfgValue);
         Logger.i(TAG,"getVideoCfg " + configType + " w " + inputSource + " return " + ret);
+        if(ret < 0)return null;
         return cfgValue;
     }
 
     /**
      * Public entry point for reading a picture setting of the current input source. It returns
-     * null only when the current input source is negative. Otherwise it returns a new ConfigValue
-     * whatever the native read reports, so the callers' null checks catch only the no-source case.
-     * A failed read still hands back the fresh object, and the native status is only written to
-     * the log.
+     * null when the current input source is negative or the native read fails, so the callers'
+     * null checks keep their own defaults; otherwise the filled ConfigValue.
      */
     public ConfigValue getVideoCfg(String configType){
         int inputSource = TvServiceCommon.getCurInputSource();
@@ -1098,6 +1099,7 @@ public class TvVideoApi {
         int ret = -1;
         ret = getVideoCfg_native ( inputSource,  configType ,  cfgValue);
         Logger.i(TAG,"getVideoCfg " + configType + " w " + inputSource + " return " + ret);
+        if(ret < 0)return null;
         return cfgValue;
     }
 

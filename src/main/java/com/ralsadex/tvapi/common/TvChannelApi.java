@@ -34,7 +34,7 @@ public class TvChannelApi {
 	private boolean isAtvAndDtvScan = false; // atv and dtv scan flag
 	private int allListIndex = -1;
 	private Tuner tuner;
-	private static TvChannelApi sInstance = null;
+	private static volatile TvChannelApi sInstance = null;
 
 	public static TvChannelApi getInstance() {
 		if (sInstance == null) {

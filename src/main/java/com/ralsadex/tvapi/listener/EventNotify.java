@@ -64,20 +64,20 @@ public class EventNotify {
      * Each slot holds at most one listener. Registering replaces the previous one, and a null
      * registrant is ignored.
      */
-    private static TvScanProxy.AtvScanEventListener atvScanEventListener;
-    private static TvScanProxy.DtvScanEventListener dtvScanEventListener;
-    private static DtvCiProxy.DtvCiEventListener dtvCiEventListener;
-    private static DtvEpgProxy.DtvEpgUpdateListener dtvEpgUpdateListener;
-    private static OnDtvChannelListener dtvChannelListener;
-    private static OnAtvPlayerEventListener atvPlayerEventListener;
-    private static OnInputSourceSwitchListener sourceSwitchListener;
-    private static OnLightSensorListener lightSensorListener;
-    private static OnDtvPvrListener dtvPvrListener;
-    private static OnTvCecListener tvCecListener;
-    private static OnTvFunctionListener tvFunctionListener;
-    private static OnTOTUpdateListener mTOTUpdateListener;
-    private static OnAudioLanguageListener audioLangListener;
-    private static OnColorxvYCCChangedListener colorxvYCCChangedListener;
+    private static volatile TvScanProxy.AtvScanEventListener atvScanEventListener;
+    private static volatile TvScanProxy.DtvScanEventListener dtvScanEventListener;
+    private static volatile DtvCiProxy.DtvCiEventListener dtvCiEventListener;
+    private static volatile DtvEpgProxy.DtvEpgUpdateListener dtvEpgUpdateListener;
+    private static volatile OnDtvChannelListener dtvChannelListener;
+    private static volatile OnAtvPlayerEventListener atvPlayerEventListener;
+    private static volatile OnInputSourceSwitchListener sourceSwitchListener;
+    private static volatile OnLightSensorListener lightSensorListener;
+    private static volatile OnDtvPvrListener dtvPvrListener;
+    private static volatile OnTvCecListener tvCecListener;
+    private static volatile OnTvFunctionListener tvFunctionListener;
+    private static volatile OnTOTUpdateListener mTOTUpdateListener;
+    private static volatile OnAudioLanguageListener audioLangListener;
+    private static volatile OnColorxvYCCChangedListener colorxvYCCChangedListener;
 
     // Dispatches an event message to the listener registered for it.
     public static int onEventNotify(int msg, Object object) {
@@ -290,7 +290,8 @@ public class EventNotify {
     }
 
     /**
-     * Registration writes the slot without taking the class lock that dispatch holds.
+     * Registration writes the slot without taking the class lock that dispatch holds; the slots
+     * are volatile, so dispatch on another thread sees the newest listener.
      */
     public static void registerTOTUpdateListener(OnTOTUpdateListener registrant) {
         Logger.d(TAG, "registerTOTUpdateListener:" + registrant);

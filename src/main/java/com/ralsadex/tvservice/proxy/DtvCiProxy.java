@@ -338,7 +338,7 @@ public class DtvCiProxy extends ITvCiProxy.Stub {
                         // through the getters, so the fetch above has to finish before this call.
                         // A failing listener is logged, and the loop moves on to the rest.
                         mDtvCiListener.getBroadcastItem(i).camNotify(0,"",objType,null);
-                    } catch (RemoteException e) {
+                    } catch (RemoteException | RuntimeException e) {
                         e.printStackTrace();
                     }
                 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 public class DtvEpgProxy extends IDtvEpgProxy.Stub{
     private static final String TAG = "DtvEpgProxy";
-    private static DtvEpgProxy sInstance = null;
+    private static volatile DtvEpgProxy sInstance = null;
     protected DtvEpgApi mDtvEpgApi = null;
     private static TvChannelApi mTvChannelApi;
     private boolean epgUpdateStatus = false;
@@ -117,7 +117,7 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
                     for (int i = 0; i < count; i++) {
                         try {
                             mDtvEpgUpdateListener.getBroadcastItem(i).onEpgUpdate(reason, channelId);
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
@@ -177,13 +177,14 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
 
     /**
      * The results are collected in the shared events field, which getPresentFollowingEventInfo
-     * also clears and refills. An out of range index returns null, but a negative endTime returns
-     * an empty list.
+     * also clears and refills; both hold the proxy's lock while they use it. An out of range index
+     * returns null, but a negative endTime returns an empty list.
      */
     @Override
-    public List<EpgEventInfo> getEventInfo(int prog_index, long startTime, long endTime,
+    public synchronized List<EpgEventInfo> getEventInfo(int prog_index, long startTime, long endTime,
                                            int maxEventInfoCount)throws RemoteException {
         getchannelList();
+        events.clear();
         List<EpgEventInfo> epgEventlist = new ArrayList<EpgEventInfo>();
         boolean isScramble = false;
         DvbChannelInfo dvbChannelInfo = new DvbChannelInfo();
@@ -218,7 +219,6 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
                         // Any nonzero result of the SB_VNET_SCRAMBLED bit marks every returned
                         // event of this channel as scrambled.
                         isScramble = ((optionMask & ChannelCommon.SB_VNET_SCRAMBLED) > 0);
-                        events.clear();
                         mDtvEpgApi.getScheduleEvents(dvbChannelInfo, startTime, endTime, events,
                                                      maxEventInfoCount);
                         Logger.d(TAG, "getEventInfo getScheduleEvents size is "
@@ -245,7 +245,7 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
                 Logger.i(TAG, "Epg Duration time is  " + events.get(i).getDuration());
                 Logger.i(TAG, "Epg compare time is  " + compTime);
                 int count = i;
-                if (count < (maxEventInfoCount + 1)) {
+                if (count < maxEventInfoCount) {
                     Logger.d(TAG, "Epg compare time is  " + compTime);
                     mEventInfo = new EpgEventInfo();
                     mEventInfo.startTime = events.get(i).getStartTime();
@@ -281,7 +281,7 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
      * is negative.
      */
     @Override
-    public String getEventDescriptor(int prog_index, long baseTime,
+    public synchronized String getEventDescriptor(int prog_index, long baseTime,
                                      EnTCLEpgDescriptionType epgDescriptionType) throws RemoteException {
         long endTime;
         Logger.d(TAG, "getEventDescriptor prog_index is  "
@@ -314,6 +314,7 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
             return descriptor;
         }
         List<ChannelInfo> channelList = mDtvEpgApi.getEpgChList();
+        desevents.clear();
         if (null != channelList) {
             if (channelList.size() > 0) {
                 if (prog_index >= channelList.size() || prog_index < 0) {
@@ -324,7 +325,6 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
                 if (null != chInfo && chInfo instanceof DvbChannelInfo) {
                     dvbChannelInfo = (DvbChannelInfo) chInfo;
                     if (null != dvbChannelInfo) {
-                        desevents.clear();
                         // A max count of 0 is passed here, unlike getEventInfo, which forwards the
                         // caller's limit.
                         mDtvEpgApi.getScheduleEvents(dvbChannelInfo, baseTime, endTime, desevents, 0);
@@ -401,7 +401,7 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
      * being null. An out of range index returns null.
      */
     @Override
-    public PresentFollowingEventInfo getPresentFollowingEventInfo(int prog_index,
+    public synchronized PresentFollowingEventInfo getPresentFollowingEventInfo(int prog_index,
     boolean present, EnTCLEpgDescriptionType epgDescriptionType) throws RemoteException {
         List<ChannelInfo> channelList = mDtvEpgApi.getEpgChList();
         Logger.d(TAG, "getPresentFollowingEventInfo prog_index　prog_index is  "
@@ -411,6 +411,7 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
         EpgEventInfo epgEventInfo = new EpgEventInfo();
         DvbChannelInfo dvbChannelInfo = new DvbChannelInfo();
         boolean isScramble = false;
+        events.clear();
         if (null != channelList) {
             Logger.d(TAG, "PF  channelList is" + channelList.size() + " prog_index is" +
                      prog_index );
@@ -425,7 +426,6 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
                     if (null != dvbChannelInfo) {
                         int optionMask = channelList.get(prog_index).getOptionMask();
                         isScramble = ((optionMask & ChannelCommon.SB_VNET_SCRAMBLED) > 0);
-                        events.clear();
                         // getPFEvents fills the shared events list that getEventInfo also uses.
                         mDtvEpgApi.getPFEvents(dvbChannelInfo, events);
                         Logger.d(TAG, "PresentFollowingEventInfo getPFEvents size is "

@@ -23,7 +23,7 @@ import java.util.List;
 public class DtvPvrPlayerProxy extends IDtvPvrPlayerProxy.Stub {
     private static final String TAG = "DtvPvrPlayerProxy";
 
-    private static DtvPvrPlayerProxy sInstance;
+    private static volatile DtvPvrPlayerProxy sInstance;
     
     /**
      * Static, yet set only in the constructor, so it stays null until getInstance() first runs.

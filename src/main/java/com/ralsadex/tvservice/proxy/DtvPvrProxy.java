@@ -529,10 +529,10 @@ public class DtvPvrProxy extends IDtvPvrProxy.Stub {
                     final int N = mPvrRemoteCallback.beginBroadcast();
                     for (int i = 0; i < N; i++) {
                         try {
-                            // A RemoteException from one client is logged and the loop goes on, so
-                            // the other clients still get the event.
+                            // A RemoteException or RuntimeException from one client is logged and
+                            // the loop goes on, so the other clients still get the event.
                             mPvrRemoteCallback.getBroadcastItem(i).onPvrNotify(what, arg1, arg2);
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }

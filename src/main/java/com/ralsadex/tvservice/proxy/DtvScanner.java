@@ -64,6 +64,9 @@ public class DtvScanner extends TvScanModel {
         int ret = -1;
 
         DtvScanParams dtvScanParams = new DtvScanParams();
+        if (mTvScanApi == null) {
+            return false;
+        }
         dtvScanParams = mTvScanApi.getDtvScanParams();
 
         Tuner mTuner = Tuner.getInstance();

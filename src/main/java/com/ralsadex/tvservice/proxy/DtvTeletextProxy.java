@@ -91,7 +91,7 @@ public class DtvTeletextProxy extends IDtvTeletextProxy.Stub {
     }
     
     public boolean setTeletextHalfScreen() {
-        boolean mRet = true;
+        boolean mRet = false;
         try {
             if (dtvTeletextApi != null) {
                 mRet = dtvTeletextApi.setTeletextHalfScreen();

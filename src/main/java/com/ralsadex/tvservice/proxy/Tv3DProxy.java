@@ -18,7 +18,7 @@ import com.ralsadex.tvmanager.vo.EnTCL3DVideoDisplayFormat;
  */
 public class Tv3DProxy extends ITv3DProxy.Stub {
     
-    private static Tv3DProxy sInstance = null;
+    private static volatile Tv3DProxy sInstance = null;
     
     private static Tv3DApi tv3DApi = null;
     

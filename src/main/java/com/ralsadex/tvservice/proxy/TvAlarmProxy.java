@@ -16,7 +16,7 @@ import com.ralsadex.tvmanager.vo.TimeInformation;
 public class TvAlarmProxy extends ITvAlarmProxy.Stub {
 
     private static final String TAG = "TvAlarmProxy";
-    private static TvAlarmProxy sInstance = null;
+    private static volatile TvAlarmProxy sInstance = null;
     private static TvAlarmApi tvAlarmApi = null;
 
     /**

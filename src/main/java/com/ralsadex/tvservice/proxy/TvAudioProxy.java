@@ -23,7 +23,7 @@ public class TvAudioProxy extends ITvAudioProxy.Stub {
 
     private static final String TAG = "TvAudioProxy";
     private static final boolean LOGD = true;
-    private static TvAudioProxy sInstance;
+    private static volatile TvAudioProxy sInstance;
     /**
      * Static, but assigned only in the private constructor. It stays null until getInstance() has
      * run once, which is why every method checks it before use.

@@ -142,7 +142,7 @@ public class TvCecProxy extends ITvCecProxy.Stub {
 			if (tvCecApi != null) {
 				List<com.ralsadex.tvapi.model.CecDeviceInfo> devList = tvCecApi
 						.getCecDeviceInfo();
-				if (devList != null & (devList.size() > 0)) {
+				if (devList != null && (devList.size() > 0)) {
 					// Copies each device field by field into the AIDL value object, keeping the
 					// API's order.
 					for (int i = 0; i < devList.size(); i++) {
@@ -267,7 +267,7 @@ public class TvCecProxy extends ITvCecProxy.Stub {
 					for (int i = 0; i < N; i++) {
 						try {
 							mCecRemoteCallback.getBroadcastItem(i).onCecNotify(what,arg1, arg2);
-						} catch (RemoteException e) {
+						} catch (RemoteException | RuntimeException e) {
 							e.printStackTrace();
 						}
 					}

@@ -722,7 +722,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
                         try {
                             clientChannelCallbacks.getBroadcastItem(i).notifyChannelUpdated(
                                     event.getCondition(), event.getReason(), event.getData());
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
@@ -763,7 +763,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
                         try {
                             clientChannelCallbacks.getBroadcastItem(i).onChScrambleChange(
                                     isScramble, key);
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
@@ -789,7 +789,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
                         clientChannelCallbacks.getBroadcastItem(i).onBookingRemindNotify(
                                 event.getWhat(), event.getChannelNumber(), event.getServiceType(),
                                 event.getScheduleId(), event.getTunerMode());
-                    } catch (RemoteException e) {
+                    } catch (RemoteException | RuntimeException e) {
                         e.printStackTrace();
                     }
                 }
@@ -827,7 +827,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
                             try {
                                 clientChannelCallbacks.getBroadcastItem(i).onChannelBlockNotify(
                                         key, data);
-                            } catch (RemoteException e) {
+                            } catch (RemoteException | RuntimeException e) {
                                 e.printStackTrace();
                             }
                         }

@@ -351,7 +351,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
                 for (int i = 0; i < N; i++) {
                     try {
                         clientTOTUpdateCallbacks.getBroadcastItem(i).OnToTUpdate();
-                    } catch (RemoteException e) {
+                    } catch (RemoteException | RuntimeException e) {
                         e.printStackTrace();
                     }
                 }
@@ -391,7 +391,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
                     for (int i = 0; i < N; i++) {
                         try {
                             mAtvPlayerEventCallback.getBroadcastItem(i).onInputSignalChanged(source, inserted);
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
@@ -428,7 +428,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
                     for (int i = 0; i < N; i++) {
                         try {
                             mAtvPlayerEventCallback.getBroadcastItem(i).onSignalStatusChanged(currentSource, status);
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
@@ -466,7 +466,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
                     for (int i = 0; i < N; i++) {
                         try {
                             mInputSourceSwitchCallback.getBroadcastItem(i).onSwitch(targetSource, result);
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
@@ -496,7 +496,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
                     for (int i = 0; i < N; i++) {
                         try {
                             mFunctionRemoteCallback.getBroadcastItem(i).onFunctionNotify(what, arg1, arg2);
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
@@ -622,7 +622,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
                     for (int i = 0; i < N; i++) {
                         try {
                         	mAudioLangListener.getBroadcastItem(i).onAudioLangUpdate();
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }

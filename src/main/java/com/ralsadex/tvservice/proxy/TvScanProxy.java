@@ -66,7 +66,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
     public static final int MESSAGE_DTV_FULL_SCAN_FOR_OPERATOR = 104;
     public static final int MESSAGE_CHANGE_TO_FIRST_SERVICE = 105;
 
-    private boolean isOperatorScanning = false;
+    private volatile boolean isOperatorScanning = false;
 
     private static final RemoteCallbackList<IAtvScanListener> mAtvScanListener = new RemoteCallbackList<IAtvScanListener>();
     private static final RemoteCallbackList<IDtvScanListener> mDtvScanListener = new RemoteCallbackList<IDtvScanListener>();
@@ -134,7 +134,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
                         for (int i =0; i<N; i++) {
                             try{
                                 mAtvScanListener.getBroadcastItem(i).onAtvAutoScanResults((AtvScanResult) msg.obj);
-                            }catch (RemoteException e){
+                            }catch (RemoteException | RuntimeException e){
                                 e.printStackTrace();
                             }
                         }
@@ -153,7 +153,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
                         for (int i =0; i<N; i++) {
                             try{
                                 mAtvScanListener.getBroadcastItem(i).onAtvManualScanResults((AtvScanResult) msg.obj);
-                            }catch (RemoteException e){
+                            }catch (RemoteException | RuntimeException e){
                                 e.printStackTrace();
                             }
                         }
@@ -168,7 +168,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
                     for (int i =0; i<N; i++) {
                         try{
                             ret = mDtvScanListener.getBroadcastItem(i).onDtvScanResults((com.ralsadex.tvmanager.vo.DtvScanResult) msg.obj);
-                        }catch (RemoteException e){
+                        }catch (RemoteException | RuntimeException e){
                             e.printStackTrace();
                         }
                     }
@@ -481,9 +481,10 @@ public class TvScanProxy extends ITvScanProxy.Stub {
             Log.d(TAG,"notifyScanStatus: hasOperator :" + hasOperator  + ",isOperatorScanning:"+isOperatorScanning);
             // If the driver reports an operator and no operator scan is flagged, the handler
             // thread starts a full scan and this event is dropped before it reaches listeners.
-            // isOperatorScanning only becomes true once the handler has run that message.
+            // The flag is set as the scan is posted, so later events post no second one.
             if (hasOperator && !isOperatorScanning) {
                 Log.d(TAG, " start operator scan...");
+                isOperatorScanning = true;
                 Message msg= mAtvHandler.obtainMessage(MESSAGE_DTV_FULL_SCAN_FOR_OPERATOR);
                 msg.sendToTarget();
                 return;
@@ -631,7 +632,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
 
         log(" getDtvScanOption antennaType is " + antennaType);
 
-        dtvScanParams.setmScanFreqFrom(Freq);
+        dtvScanParams.setmScanFreqFrom(mScanFreqFrom);
         dtvScanParams.setmScanFreqTo(mScanFreqTo);
         dtvScanParams.setFreq(Freq);
         dtvScanParams.setSymRate(symRate);

@@ -179,7 +179,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 						    	// A RemoteException from one client is printed and the loop goes
 						    	// on to the remaining clients.
 						    	mVgaAutoAdjustCallback.getBroadcastItem(i).onAdjust(result);
-							} catch (RemoteException e) {
+							} catch (RemoteException | RuntimeException e) {
 								e.printStackTrace();
 							}
 						}
@@ -612,7 +612,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 					for (int i=0; i<N; i++) {
 						try {
 							mLightSensorCallback.getBroadcastItem(i).onProcess(ligSSEvent);
-						} catch (RemoteException e) {
+						} catch (RemoteException | RuntimeException e) {
 							e.printStackTrace();
 						}
 					}
@@ -639,7 +639,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 					for (int i=0; i<N; i++) {
 						try {
 							mColorxvYCCChangedCallback.getBroadcastItem(i).onColorxvYCCChanged();
-						} catch (RemoteException e) {
+						} catch (RemoteException | RuntimeException e) {
 							e.printStackTrace();
 						}
 					}
