@@ -1,5 +1,6 @@
 package com.ralsadex.tvapi.atv;
 
+import com.ralsadex.tvapi.common.ChannelCommon;
 import com.ralsadex.tvapi.common.TvChannelApi;
 import com.ralsadex.tvapi.model.ChannelInfo;
 import com.ralsadex.tvservice.proxy.Logger;
@@ -36,7 +37,7 @@ public abstract class AtvChannelApi extends TvChannelApi {
 	}
 
 	public int saveAtvProgram(int number) {
-		ChannelInfo info = new ChannelInfo((byte) 0);
+		ChannelInfo info = new ChannelInfo((byte) ChannelCommon.DB_ID_ATV);
 		info.setChannelNumber((short) number);
 		info.setFrequency(getAtvFrequcy());
 		return saveAtvProgram(info);

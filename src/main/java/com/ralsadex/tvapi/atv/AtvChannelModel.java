@@ -1,5 +1,6 @@
 package com.ralsadex.tvapi.atv;
 
+import com.ralsadex.tvapi.common.ChannelCommon;
 import com.ralsadex.tvapi.model.ChannelInfo;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class AtvChannelModel extends AtvChannelApi {
 
 	public void getAtvChannelList() {
 
-		getChannelList(0, channelList);
+		getChannelList(ChannelCommon.DB_ID_ATV, channelList);
 	}
 
 	public void checkHideProgramDown() {
@@ -41,6 +42,6 @@ public class AtvChannelModel extends AtvChannelApi {
 	}
 
 	public void getAtvCurProgramIndex() {
-		getCurProgramIndex(0);
+		getCurProgramIndex(ChannelCommon.DB_ID_ATV);
 	}
 }
