@@ -272,14 +272,11 @@ public class Tv3DApi {
 		int sourceId = inputSource;
 		String config = configType;
 		ConfigValue value = configValue;
-		int ret1 = -1;
-		int ret2 = -1;
-		ret1 = set3DCfg_native(sourceId, config, value);
-		if (ret1 == -1) {
-			return ret1;
+		int setResult = set3DCfg_native(sourceId, config, value);
+		if (setResult == -1) {
+			return setResult;
 		}
-		ret2 = update3DCfg_native(sourceId, config, value);
-		return ret2;
+		return update3DCfg_native(sourceId, config, value);
 	}
 
 	private int get3DCfg(String configType) {

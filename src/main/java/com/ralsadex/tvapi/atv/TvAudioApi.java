@@ -447,14 +447,12 @@ public class TvAudioApi {
 		int sourceId = inputSource;
 		String config = configType;
 		ConfigValue value = configValue;
-		int ret1 = -1;
-		int ret2 = -1;
-		ret1 = setAudioCfg_native(sourceId, config, value);
-		if (ret1 == -1) {
-			return ret1;
+		int setResult = setAudioCfg_native(sourceId, config, value);
+		if (setResult == -1) {
+			return setResult;
 		}
-		ret2 = updateAudioCfg_native(sourceId, config, value);
-		return ret1;
+		updateAudioCfg_native(sourceId, config, value);
+		return setResult;
 	}
 
 	private int getAudioCfg(String configType) {
