@@ -247,19 +247,16 @@ public class Tv3DApi {
 	 */
 	private int set3DCfg(String configType, int value) {
 		ConfigValue configValue = new ConfigValue();
-		int val = value;
 		int ret = -1;
-		configValue.setIntValue(val);
+		configValue.setIntValue(value);
 		ret = set3DCfg(configType, configValue);
 		return ret;
 	}
 
 	private int set3DCfg(String configType, ConfigValue configValue) {
 		int sourceId = getSourceId();
-		String config = configType;
-		ConfigValue value = configValue;
 		int ret = -1;
-		ret = set3DCfg(sourceId, config, value);
+		ret = set3DCfg(sourceId, configType, configValue);
 		return ret;
 	}
 
@@ -269,14 +266,11 @@ public class Tv3DApi {
 	 */
 	private int set3DCfg(int inputSource, String configType,
 			ConfigValue configValue) {
-		int sourceId = inputSource;
-		String config = configType;
-		ConfigValue value = configValue;
-		int setResult = set3DCfg_native(sourceId, config, value);
+		int setResult = set3DCfg_native(inputSource, configType, configValue);
 		if (setResult == -1) {
 			return setResult;
 		}
-		return update3DCfg_native(sourceId, config, value);
+		return update3DCfg_native(inputSource, configType, configValue);
 	}
 
 	private int get3DCfg(String configType) {
@@ -292,11 +286,9 @@ public class Tv3DApi {
 	 */
 	private int get3DCfg(int inputSource, String configType) {
 		int ret = -1;
-		int sourceId = inputSource;
-		String config = configType;
 		ConfigValue value = new ConfigValue();
 		int val = 0;
-		ret = get3DCfg_native(sourceId, config, value);
+		ret = get3DCfg_native(inputSource, configType, value);
 		if (ret == -1) {
 			return val;
 		}

@@ -422,19 +422,16 @@ public class TvAudioApi {
 	 */
 	private int setAudioCfg(String configType, int value) {
 		ConfigValue configValue = new ConfigValue();
-		int val = value;
 		int ret = -1;
-		configValue.setIntValue(val);
+		configValue.setIntValue(value);
 		ret = setAudioCfg(configType, configValue);
 		return ret;
 	}
 
 	private int setAudioCfg(String configType, ConfigValue configValue) {
 		int sourceId = getSourceId();
-		String config = configType;
-		ConfigValue value = configValue;
 		int ret = -1;
-		ret = setAudioCfg(sourceId, config, value);
+		ret = setAudioCfg(sourceId, configType, configValue);
 		return ret;
 	}
 
@@ -444,14 +441,11 @@ public class TvAudioApi {
 	 * set result.
 	 */
 	private int setAudioCfg(int inputSource, String configType, ConfigValue configValue) {
-		int sourceId = inputSource;
-		String config = configType;
-		ConfigValue value = configValue;
-		int setResult = setAudioCfg_native(sourceId, config, value);
+		int setResult = setAudioCfg_native(inputSource, configType, configValue);
 		if (setResult == -1) {
 			return setResult;
 		}
-		updateAudioCfg_native(sourceId, config, value);
+		updateAudioCfg_native(inputSource, configType, configValue);
 		return setResult;
 	}
 
@@ -468,11 +462,9 @@ public class TvAudioApi {
 	 */
 	private int getAudioCfg(int inputSource, String configType) {
 		int ret = -1;
-		int sourceId = inputSource;
-		String config = configType;
 		ConfigValue value = new ConfigValue();
 		int val = 0;
-		ret = getAudioCfg_native(sourceId, config, value);
+		ret = getAudioCfg_native(inputSource, configType, value);
 		if (ret == -1) {
 			return val;
 		}
