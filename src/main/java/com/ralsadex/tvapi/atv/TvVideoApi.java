@@ -329,9 +329,7 @@ public class TvVideoApi {
      * @param brightness
      */
     public void setBrightness(int brightness) {
-        // result is never read. The store status is only logged, and nothing is returned to the
-        // caller.
-        boolean result = false;
+        // The store status is only logged, and nothing is returned to the caller.
         Logger.d(TAG,"Enter  setBrightness ");
 
         ConfigValue configValue  = new ConfigValue();
@@ -367,7 +365,6 @@ public class TvVideoApi {
      */
     public void setContrast(int contrast) {
         // Same pattern as setBrightness: the status is logged and dropped.
-        boolean result = false;
         Logger.d(TAG,"Enter  setContrast ");
 
         ConfigValue configValue  = new ConfigValue();
@@ -401,7 +398,6 @@ public class TvVideoApi {
      */
     public void setSaturation(int saturation) {
         // The status is logged and dropped; the caller gets no failure signal.
-        boolean result = false;
         Logger.d(TAG,"Enter  setSaturation ");
 
         ConfigValue configValue  = new ConfigValue();
@@ -436,7 +432,6 @@ public class TvVideoApi {
      */
     public void setSharpness(int sharpness) {
         // The status is logged and dropped; the caller gets no failure signal.
-        boolean result = false;
         Logger.d(TAG,"Enter  setSharpness ");
 
         ConfigValue configValue  = new ConfigValue();
@@ -471,7 +466,6 @@ public class TvVideoApi {
      */
     public void setHue(int hue) {
         // The status is logged and dropped; the caller gets no failure signal.
-        boolean result = false;
         Logger.d(TAG,"Enter  setHue ");
 
         ConfigValue configValue  = new ConfigValue();
@@ -507,7 +501,6 @@ public class TvVideoApi {
     public void setColorTemperature(int colorTemp) {
         // Stores the colour temperature under the same key that getColorTemperature reads. The
         // status is not returned.
-        boolean result = false;
         Logger.d(TAG,"Enter  setColorTemperature ");
 
         ConfigValue configValue  = new ConfigValue();
@@ -540,7 +533,6 @@ public class TvVideoApi {
      */
     public void setNatureLight(int naturelight) {
         // The status is logged and dropped; the caller gets no failure signal.
-        boolean result = false;
         Logger.d(TAG,"Enter  setNatureLight ");
 
         ConfigValue configValue  = new ConfigValue();
@@ -575,7 +567,6 @@ public class TvVideoApi {
      */
     public void setLightSensor(int LightSensor) {
         // The status is logged and dropped; the caller gets no failure signal.
-        boolean result = false;
         Logger.d(TAG,"Enter  setLightSensor ");
         ConfigValue configValue  = new ConfigValue();
         configValue.setIntValue(LightSensor);
@@ -608,7 +599,6 @@ public class TvVideoApi {
      */
     public void setDcc(int dcc) {
         // The status is logged and dropped. getDcc reads the same key back.
-        boolean result = false;
         Logger.d(TAG,"Enter  setDcc ");
         ConfigValue configValue  = new ConfigValue();
         configValue.setIntValue(dcc);
