@@ -149,15 +149,15 @@ public class TvVideoApi {
     /**
      * 设置PC画面屏幕V值
      *
-     * @param hPos
+     * @param vPos
      */
-    public void setPcVPos(int hPos) {
-        // Stores under the vertical-position key; only the parameter name refers to H.
+    public void setPcVPos(int vPos) {
+        // Stores under the vertical-position key.
         int ret = -1;
         Logger.d(TAG,"Enter  setPcVPos ");
 
         ConfigValue configValue  = new ConfigValue();
-        configValue.setIntValue(hPos);
+        configValue.setIntValue(vPos);
 
         ret = setVideoCfg("grp_video_pc_vpos",configValue);
 
@@ -563,13 +563,13 @@ public class TvVideoApi {
     /**
      * 设置智能光线感应
      *
-     * @param LightSensor
+     * @param lightSensor
      */
-    public void setLightSensor(int LightSensor) {
+    public void setLightSensor(int lightSensor) {
         // The status is logged and dropped; the caller gets no failure signal.
         Logger.d(TAG,"Enter  setLightSensor ");
         ConfigValue configValue  = new ConfigValue();
-        configValue.setIntValue(LightSensor);
+        configValue.setIntValue(lightSensor);
 
         int ret = setVideoCfg("grp_video_light_sensor",configValue);
 
@@ -856,17 +856,17 @@ public class TvVideoApi {
     /**
      * 设置视频窗口显示位置和大小
      *
-     * @param wind
+     * @param window
      * @param windowRect
      * @return
      */
-    public int scaleVideoWindow(int wind, VideoWindowRect windowRect) {
+    public int scaleVideoWindow(int window, VideoWindowRect windowRect) {
         int ret = -1;
         Logger.d(TAG,"Enter  scaleVideoWindow ");
 
-        // wind and windowRect go to native code unchecked, and the native status is returned as it
-        // is.
-        ret = setDisplayWindow_native(wind,windowRect);
+        // window and windowRect go to native code unchecked, and the native status is returned as
+        // it is.
+        ret = setDisplayWindow_native(window,windowRect);
 
         Logger.d(TAG,"Leave scaleVideoWindow ret = "+ret);
         return ret;
@@ -1050,10 +1050,9 @@ public class TvVideoApi {
     }
 
     // getVideoCfg/setVideoCfg variants that take the input source explicitly
-    private int setVideoCfg(int inputsource, String configType , ConfigValue configValue) {
+    private int setVideoCfg(int inputSource, String configType , ConfigValue configValue) {
         int ret = -1;
         Logger.d(TAG,"Enter  setVideoCfg ");
-        int inputSource = inputsource;
         Logger.d(TAG,"inputSource = "+inputSource);
         Logger.d(TAG,"configType  = "+configType);
         if(inputSource < 0)return 0;
