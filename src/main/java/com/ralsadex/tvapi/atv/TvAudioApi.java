@@ -293,9 +293,9 @@ public class TvAudioApi {
 		return val;
 	}
 
-	public int setSpdifOutMode(int spidfType) {
+	public int setSpdifOutMode(int spdifType) {
 		int ret = -1;
-		int val = spidfType;
+		int val = spdifType;
 		ret = setAudioCfg("grp_audio_spdif_out", val);
 		return ret;
 	}
@@ -334,10 +334,10 @@ public class TvAudioApi {
 	/**
 	 * Passes straight through and returns the native status unchanged.
 	 */
-	public int setMicrophoneMute(boolean bo)
+	public int setMicrophoneMute(boolean mute)
 	{
 		int ret = -1;
-		ret = setMicrophoneMute_native(bo);
+		ret = setMicrophoneMute_native(mute);
 		return ret;
 	}
 	
@@ -351,12 +351,11 @@ public class TvAudioApi {
 	 * @return the native result, -1 on failure or unknown line type
 	 */
 	public int setKtvVolume(int lineType, int volume) {
-		int linein = lineType;
 		int ret = -1;
 		int val = volume;
-		if (linein == 0) {
+		if (lineType == 0) {
 			ret = setAudioCfg("grp_audio_mp3_volume", val);
-		} else if (linein == 1) {
+		} else if (lineType == 1) {
 			ret = setAudioCfg("grp_audio_mic_volume", val);
 		}
 		return ret;
@@ -369,11 +368,10 @@ public class TvAudioApi {
 	 * @return the volume, 0 for an unknown line type
 	 */
 	public int getKtvVolume(int lineType) {
-		int linein = lineType;
 		int val = 0;
-		if (linein == 0) {
+		if (lineType == 0) {
 			val = getAudioCfg("grp_audio_mp3_volume");
-		} else if (linein == 1) {
+		} else if (lineType == 1) {
 			val = getAudioCfg("grp_audio_mic_volume");
 		}
 		return val;
