@@ -139,9 +139,7 @@ public class TvAudioApi {
 	}
 
 	public TCLAudioFormat getAudioFormat() {
-		TCLAudioFormat val = new TCLAudioFormat();
-		val = getAudioFormat_native();
-		return val;
+		return getAudioFormat_native();
 	}
 
 	public int setAudioLanguageInfo(int index) {
@@ -151,9 +149,7 @@ public class TvAudioApi {
 	}
 
 	public TCLAudioLanguageInfo getAudioLanguageInfo() {
-		TCLAudioLanguageInfo Info = new TCLAudioLanguageInfo();
-		Info = getAudioLanguageInfo_native();
-		return Info;
+		return getAudioLanguageInfo_native();
 	}
 
 	/**
