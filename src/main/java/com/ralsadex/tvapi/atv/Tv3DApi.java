@@ -130,9 +130,9 @@ public class Tv3DApi {
 		return val;
 	}
 	
-	public int set3DColorTemperature(int tempature){
+	public int set3DColorTemperature(int temperature){
 		int ret = -1;
-		int val = tempature;
+		int val = temperature;
 		ret = set3DCfg("grp_3d_color_temp",val);
 		return ret;
 	}
@@ -197,9 +197,9 @@ public class Tv3DApi {
 		return val;
 	}
 
-	public int set3DNavigation(int tempature) {
+	public int set3DNavigation(int navigation) {
 		int ret = -1;
-		int val = tempature;
+		int val = navigation;
 		ret = set3DCfg("grp_3d_navigation", val);
 		return ret;
 	}
