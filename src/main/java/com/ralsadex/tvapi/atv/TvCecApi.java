@@ -66,8 +66,8 @@ public class TvCecApi {
 		setCecAmplifierStatus_native(devNum, status);
 	}
 	
-	public void switchPvrRecordingToCec(boolean sw){
-		switchPvrRecordingToCec_native(sw);
+	public void switchPvrRecordingToCec(boolean enable){
+		switchPvrRecordingToCec_native(enable);
 	}
 	
 	public void setTLinkEnable(boolean enable){

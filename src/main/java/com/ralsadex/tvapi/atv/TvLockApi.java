@@ -34,11 +34,11 @@ public class TvLockApi{
     public int getSystemPassword() {
         return getSystemPassword_native();
     }
-    public void setSystemPassword(int psw) {
-        setSystemPassword_native(psw);
+    public void setSystemPassword(int password) {
+        setSystemPassword_native(password);
     }
-    public boolean checkSystemPassword(int psw) {
-        return checkSystemPassword_native(psw);
+    public boolean checkSystemPassword(int password) {
+        return checkSystemPassword_native(password);
     }
     public void setSystemLock(boolean islocked) {
         setSystemLock_native(islocked);

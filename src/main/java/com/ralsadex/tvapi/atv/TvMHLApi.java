@@ -54,10 +54,10 @@ public class TvMHLApi {
         return ret;
     }
 
-    public int setAutoSwitch(boolean is){
+    public int setAutoSwitch(boolean enable){
         Log.d(TAG,"Enter setAutoSwitch");
         int ret;
-        ret=setAutoSwitch_native(is);
+        ret=setAutoSwitch_native(enable);
         Log.d(TAG,"Leave setAutoSwitch ret: "+ret);
         return ret;
     }

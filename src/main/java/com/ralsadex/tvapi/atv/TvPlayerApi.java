@@ -77,12 +77,12 @@ public class TvPlayerApi {
 		return getSiganlStatus_native();
 	}
 
-	public boolean setInputSource(int inputSource,boolean issave) {
+	public boolean setInputSource(int inputSource,boolean save) {
 		int ret = -1;
 		// The cached status is reset to 4, its initial value, before the native call, so it stays
 		// reset even when the switch fails.
 		this.setSignalStatus(4);
-		ret = setInputSource_native(inputSource, issave);
+		ret = setInputSource_native(inputSource, save);
 		// Only -1 counts as failure. Any other result records the source in the shared
 		// TVCommon.curInputSource.
 		if (ret == -1) {
@@ -110,10 +110,10 @@ public class TvPlayerApi {
         return ret;
 	}
 
-	public int isInsert(int InputSource)
+	public int isInsert(int inputSource)
 	{
 		int ret = -1;
-		ret = isInserted_native(InputSource);
+		ret = isInserted_native(inputSource);
 		return ret;
 	}
 
@@ -153,9 +153,9 @@ public class TvPlayerApi {
 		return getInputSourceName_native(inputSource);
 	}
 	
-	public void setAvVideoInput(int num)
+	public void setAvVideoInput(int input)
 	{
-		setAvVideoInput_native(num);
+		setAvVideoInput_native(input);
 	}
 	
 	public int getAvVideoInput()
