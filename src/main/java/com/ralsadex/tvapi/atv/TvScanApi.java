@@ -130,12 +130,12 @@ public class TvScanApi {
     	int ret = -1;
     	switch (scanType) {
 		case 0: // ATV
-			AtvScanParams mAtvScanParams = getAtvScanParams();
-			ret = stopAtvScan(mAtvScanParams);
+			AtvScanParams atvScanParams = getAtvScanParams();
+			ret = stopAtvScan(atvScanParams);
 			break;
 		case 1: // DTV
-			DtvScanParams mDtvScanParams = getDtvScanParams();
-			ret = stopDtvScan(mDtvScanParams);
+			DtvScanParams dtvScanParams = getDtvScanParams();
+			ret = stopDtvScan(dtvScanParams);
 			break;
 		default:
 			break;
