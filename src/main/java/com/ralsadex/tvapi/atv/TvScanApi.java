@@ -5,6 +5,7 @@ import com.ralsadex.tvapi.model.AtvScanParams;
 import com.ralsadex.tvapi.model.ChannelInfo;
 import com.ralsadex.tvapi.model.DtvScanParams;
 import com.ralsadex.tvservice.proxy.Logger;
+import com.ralsadex.tvservice.proxy.TvScanModel;
 
 /**
  * Singleton that holds the current ATV and DTV scan parameters. ATV start and stop are serialized
@@ -129,11 +130,11 @@ public class TvScanApi {
     {
     	int ret = -1;
     	switch (scanType) {
-		case 0: // ATV
+		case TvScanModel.TYPE_ATV: // ATV
 			AtvScanParams atvScanParams = getAtvScanParams();
 			ret = stopAtvScan(atvScanParams);
 			break;
-		case 1: // DTV
+		case TvScanModel.TYPE_DTV: // DTV
 			DtvScanParams dtvScanParams = getDtvScanParams();
 			ret = stopDtvScan(dtvScanParams);
 			break;
