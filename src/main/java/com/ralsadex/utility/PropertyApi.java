@@ -31,9 +31,9 @@ public class PropertyApi {
     }
 
     public String get(String key, String defValue){
-        String str = "";
-        str = get_native(key,defValue);
-        return str;
+        String value = "";
+        value = get_native(key,defValue);
+        return value;
     }
 
     public boolean remove(String key){
