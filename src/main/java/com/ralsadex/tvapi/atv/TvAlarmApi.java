@@ -49,32 +49,32 @@ public class TvAlarmApi {
 		return getCurrentDate_native();
 	}
 
-	public void setCurrentDate(DateInformation di) {
-		setCurrentDate_native(di);
+	public void setCurrentDate(DateInformation date) {
+		setCurrentDate_native(date);
 	}
 
 	public TimeInformation getCurrentTime() {
 		return getCurrentTime_native();
 	}
 
-	public void setCurrentTime(TimeInformation ti) {
-		setCurrentTime_native(ti);
+	public void setCurrentTime(TimeInformation time) {
+		setCurrentTime_native(time);
 	}
 
 	public TimeInformation getPowerOnTime() {
 		return getPowerOnTime_native();
 	}
 
-	public void setPowerOnTime(TimeInformation ti) {
-		setPowerOnTime_native(ti);
+	public void setPowerOnTime(TimeInformation time) {
+		setPowerOnTime_native(time);
 	}
 
 	public TimeInformation getPowerOffTime() {
 		return getPowerOffTime_native();
 	}
 
-	public void setPowerOffTime(TimeInformation ti) {
-		setPowerOffTime_native(ti);
+	public void setPowerOffTime(TimeInformation time) {
+		setPowerOffTime_native(time);
 	}
 
 	public int getSleepTimerType() {
@@ -112,8 +112,8 @@ public class TvAlarmApi {
 		return getAustraliaRegion_native();
 	}
 
-	public void setAustraliaRegion(int type) {
-		setAustraliaRegion_native(type);
+	public void setAustraliaRegion(int region) {
+		setAustraliaRegion_native(region);
 	}
 
 	public int getClockOffset() {
