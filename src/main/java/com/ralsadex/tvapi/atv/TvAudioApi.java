@@ -77,9 +77,9 @@ public class TvAudioApi {
 		return val;
 	}
 
-	public int setDtvAudioDelay(int type) {
+	public int setDtvAudioDelay(int delay) {
 		int ret = -1;
-		int val = type;
+		int val = delay;
 		ret = setAudioCfg("grp_audio_dtv_audio_delay", val);
 		return ret;
 	}
@@ -90,9 +90,9 @@ public class TvAudioApi {
 		return val;
 	}
 
-	public int setAudioSpdifDelay(int type) {
+	public int setAudioSpdifDelay(int delay) {
 		int ret = -1;
-		int val = type;
+		int val = delay;
 		ret = setAudioCfg("grp_audio_spdif_delay", val);
 		return ret;
 	}
