@@ -7,7 +7,7 @@ import com.ralsadex.tvapi.model.OutputSignalEvent;
  * Callbacks for input signal changes and output signal status; EventNotify codes 8 and 9.
  */
 public interface OnAtvPlayerEventListener {
-    void onInputSignalChanged(InputSignalEvent atvPlayerEvent);
+    void onInputSignalChanged(InputSignalEvent event);
 
-    void onSignalStatusChanged(OutputSignalEvent atvPlayerEvent);
+    void onSignalStatusChanged(OutputSignalEvent event);
 }

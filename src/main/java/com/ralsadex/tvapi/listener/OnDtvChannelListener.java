@@ -11,9 +11,9 @@ import com.ralsadex.tvapi.model.SvcTxtEvent;
 public interface OnDtvChannelListener {
     void notifyChannelUpdated(ChannelUpdateEvent channelUpdateEvent);
 
-    void onBookingRemindNotify(BookingRemindEvent bremindEvent);
+    void onBookingRemindNotify(BookingRemindEvent remindEvent);
 
-    void nfySvctxMsgCB(SvcTxtEvent t);
+    void nfySvctxMsgCB(SvcTxtEvent event);
 
-    void nfyChannelBlock(SvcTxtEvent t);
+    void nfyChannelBlock(SvcTxtEvent event);
 }

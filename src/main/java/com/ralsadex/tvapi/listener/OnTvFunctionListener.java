@@ -4,5 +4,5 @@ package com.ralsadex.tvapi.listener;
  * Function events arrive unpacked into an event type and two ints.
  */
 public interface OnTvFunctionListener {
-    void onFunctionNotify(int FunctionEventType, int arg1, int arg2);
+    void onFunctionNotify(int eventType, int arg1, int arg2);
 }
