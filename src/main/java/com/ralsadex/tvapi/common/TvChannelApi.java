@@ -309,7 +309,6 @@ public class TvChannelApi {
     private void playAtvProgram() {
         if (Config.getConfigArea() == Config.Area.EN_TCL_AU){
             int i, len;
-            int channelid = -1;
             int index = -1;
 
             cleanCurrentCHScene();
@@ -325,7 +324,6 @@ public class TvChannelApi {
 
             if (index == -1) {
                 log("[chdev] getCurProgramIndex_native error!!");
-                index = 0;
                 return;
             }
 
@@ -1476,22 +1474,16 @@ public class TvChannelApi {
 	}
 
 	public int addBookingRemindItem(ScheduleRemindInfo sInfo) {
-		int addRemind  = -1;
-		 addRemind = addBookingRemindItem_native(sInfo);
-		return addRemind;
+		return addBookingRemindItem_native(sInfo);
 
 	}
 	public int replaceBookingRemindItem(ScheduleRemindInfo sInfo) {
-		int replaceRemind  = -1;
-		 replaceRemind = replaceBookingRemindItem_native(sInfo);
-		return replaceRemind;
+		return replaceBookingRemindItem_native(sInfo);
 
 	}
 
 	public ScheduleRemindInfo getBookedItemBySchedule(int schduleId) {
-		ScheduleRemindInfo  Info = new ScheduleRemindInfo();
-		Info = getBookedItemBySchedule_native(schduleId);
-		return Info;
+		return getBookedItemBySchedule_native(schduleId);
 
 	}
 	public boolean deleteBookingRemindItem(int index) {
