@@ -1482,8 +1482,8 @@ public class TvChannelApi {
 
 	}
 
-	public ScheduleRemindInfo getBookedItemBySchedule(int schduleId) {
-		return getBookedItemBySchedule_native(schduleId);
+	public ScheduleRemindInfo getBookedItemBySchedule(int scheduleId) {
+		return getBookedItemBySchedule_native(scheduleId);
 
 	}
 	public boolean deleteBookingRemindItem(int index) {
