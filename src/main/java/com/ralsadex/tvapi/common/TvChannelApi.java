@@ -527,13 +527,13 @@ public class TvChannelApi {
 	 *
 	 * @return the native result
 	 */
-	public int setProgramAttribute(int svcType, int index, int optionMask, boolean bv) {
+	public int setProgramAttribute(int svcType, int index, int attribute, boolean enable) {
 		int ret = -1;
 		int id = -1;
 		// In the AU area, favorite changes take an index into the current list; every other
 		// attribute takes an index into tvChannelList.
 		if (Config.getConfigArea() == Config.Area.EN_TCL_AU){
-			if(optionMask ==ChannelCommon.SB_VNET_FAVORITE){
+			if(attribute ==ChannelCommon.SB_VNET_FAVORITE){
 				if (index > -1 && index < channelList.size()) {
 					id = channelList.get(index).getChannelId();
 				}
@@ -550,7 +550,7 @@ public class TvChannelApi {
 			}
 		}
 
-		ret = setProgramAttribute_native(svcType, id, optionMask, bv);
+		ret = setProgramAttribute_native(svcType, id, attribute, enable);
 		maskIndex=1;
 		return ret;
 	}
@@ -624,12 +624,12 @@ public class TvChannelApi {
 	/**
 	 * update the cached option mask of a program: lock, skip, hide, favorite, del
 	 */
-	public void setOptionMask(int svcType, int index, int optionMask, int amask) {
+	public void setOptionMask(int svcType, int index, int optionMask, int attribute) {
 
 		if (Config.getConfigArea() == Config.Area.EN_TCL_AU){
 			// A favorite index refers to the current list; other masks refer to tvChannelList. The
 			// new mask is copied to every entry with the same service type and number.
-			if (amask == ChannelCommon.SB_VNET_FAVORITE) {
+			if (attribute == ChannelCommon.SB_VNET_FAVORITE) {
 				ChannelInfo chInfo = channelList.get(index);
 				chInfo.setOptionMask(optionMask);
 				if(tvChannelList != null) {
