@@ -463,23 +463,23 @@ public class TvChannelApi {
 		} else if (inputSrc == 2) {
 			// Tuner ids: 0 DVB-C, 1 DTMB, 2 DVB-T, 3 ATSC, 4 DVB-T2.
 			switch (getTunerId()) {
-			case 0:
+			case Tuner.TUNER_DVBC:
 				if ((index > -1) && (index < dvbcChannelList.size()))
 					chInfo = dvbcChannelList.get(index);
 				break;
-			case 1:
+			case Tuner.TUNER_DTMB:
 				if ((index > -1) && (index < dtmbChannelList.size()))
 					chInfo = dtmbChannelList.get(index);
 				break;
-			case 2:
+			case Tuner.TUNER_DVBT:
 				if ((index > -1) && (index < dvbtChannelList.size()))
 					chInfo = dvbtChannelList.get(index);
 				break;
-			case 3:
+			case Tuner.TUNER_ATSC:
 				if ((index > -1) && (index < atscChannelList.size()))
 					chInfo = atscChannelList.get(index);
 				break;
-	        case 4:
+	        case Tuner.TUNER_DVBT2:
 				if ((index > -1) && (index < dvbt2ChannelList.size()))
 					chInfo = dvbt2ChannelList.get(index);
 				break;   
@@ -597,19 +597,19 @@ public class TvChannelApi {
 				atvChannelList.get(index).setServiceName(svcName);
 			} else if (getCurInputSource() == 2) {
 				switch (getTunerId()) {
-				case 0:
+				case Tuner.TUNER_DVBC:
 					dvbcChannelList.get(index).setServiceName(svcName);
 					break;
-				case 1:
+				case Tuner.TUNER_DTMB:
 					dtmbChannelList.get(index).setServiceName(svcName);
 					break;
-				case 2:
+				case Tuner.TUNER_DVBT:
 					dvbtChannelList.get(index).setServiceName(svcName);
 					break;
-				case 3:
+				case Tuner.TUNER_ATSC:
 					atscChannelList.get(index).setServiceName(svcName);
 					break;
-		    	case 4:
+		    	case Tuner.TUNER_DVBT2:
 					dvbt2ChannelList.get(index).setServiceName(svcName);
 					break;
 				default:
@@ -674,24 +674,24 @@ public class TvChannelApi {
 					atvChannelList.get(index).setOptionMask(optionMask);
 				}
 			} else if (getCurInputSource() == 2) {
-				if (getTunerId() == 1) {
+				if (getTunerId() == Tuner.TUNER_DTMB) {
 					if ((index > -1) && (index < dtmbChannelList.size())) {
 						dtmbChannelList.get(index).setOptionMask(optionMask);
 					}
-				} else if (getTunerId() == 0) {
+				} else if (getTunerId() == Tuner.TUNER_DVBC) {
 					if ((index > -1) && (index < dvbcChannelList.size())) {
 						dvbcChannelList.get(index).setOptionMask(optionMask);
 					}
-				} else if (getTunerId() == 3) {
+				} else if (getTunerId() == Tuner.TUNER_ATSC) {
 					if ((index > -1) && (index < atscChannelList.size())) {
 	                    atscChannelList.get(index).setOptionMask(optionMask);
 					}
-				} else if (getTunerId() == 2) {
+				} else if (getTunerId() == Tuner.TUNER_DVBT) {
 					if ((index > -1) && (index < dvbtChannelList.size())) {
 	                    dvbtChannelList.get(index).setOptionMask(optionMask);
 					}
 				} 
-				else if (getTunerId() == 4) {
+				else if (getTunerId() == Tuner.TUNER_DVBT2) {
 					if ((index > -1) && (index < dvbt2ChannelList.size())) {
 	                    dvbt2ChannelList.get(index).setOptionMask(optionMask);
 					}
@@ -776,7 +776,7 @@ public class TvChannelApi {
 			}
 		} else {
 			switch (getTunerId()) {
-			case 1:
+			case Tuner.TUNER_DTMB:
 				if (dtmbChannelList != null) {
 					len = dtmbChannelList.size();
 					for (i = 0; i < len; i++) {
@@ -786,7 +786,7 @@ public class TvChannelApi {
 					}
 				}
 				break;
-			case 0:
+			case Tuner.TUNER_DVBC:
 				if (dvbcChannelList != null) {
 					len = dvbcChannelList.size();
 					for (i = 0; i < len; i++) {
@@ -796,7 +796,7 @@ public class TvChannelApi {
 					}
 				}
 				break;
-			case 2:
+			case Tuner.TUNER_DVBT:
 				if (dvbtChannelList != null) {
 					len = dvbtChannelList.size();
 					for (i = 0; i < len; i++) {
@@ -806,7 +806,7 @@ public class TvChannelApi {
 					}
 				}
 				break;
-			case 3:
+			case Tuner.TUNER_ATSC:
 				if (atscChannelList != null) {
 					len = atscChannelList.size();
 
@@ -817,7 +817,7 @@ public class TvChannelApi {
 					}
 				}
 				break;
-	        case 4:
+	        case Tuner.TUNER_DVBT2:
 				if (dvbt2ChannelList != null) {
 					len = dvbt2ChannelList.size();
 					for (i = 0; i < len; i++) {
@@ -1163,15 +1163,15 @@ public class TvChannelApi {
 	    	if (getCurInputSource() == 1) {
 	    		setCurChannelList(atvChannelList);
 	    	} else if (getCurInputSource() == 2) {
-	    		if (getTunerId() == 1) {
+	    		if (getTunerId() == Tuner.TUNER_DTMB) {
 	    			setCurChannelList(dtmbChannelList);
-	    		} else if (getTunerId() == 0) {
+	    		} else if (getTunerId() == Tuner.TUNER_DVBC) {
 	    			setCurChannelList(dvbcChannelList);
-	    		} else if (getTunerId() == 3) {
+	    		} else if (getTunerId() == Tuner.TUNER_ATSC) {
 	    			setCurChannelList(atscChannelList);
-	    		} else if (getTunerId() == 2) {
+	    		} else if (getTunerId() == Tuner.TUNER_DVBT) {
 	    			setCurChannelList(dvbtChannelList);
-	    		} else if (getTunerId() == 4) { 
+	    		} else if (getTunerId() == Tuner.TUNER_DVBT2) { 
 					setCurChannelList(dvbt2ChannelList);
 				} 
 	    	}
@@ -1359,19 +1359,19 @@ public class TvChannelApi {
 			return 0;
 		} else {
 			switch (getTunerId()) {
-			case 0:
+			case Tuner.TUNER_DVBC:
 				dbId = 1;
 				break;
-			case 1:
+			case Tuner.TUNER_DTMB:
 				dbId = 2;
 				break;
-			case 2:
+			case Tuner.TUNER_DVBT:
 				dbId = 3;
 				break;
-			case 3:
+			case Tuner.TUNER_ATSC:
 				dbId = 4;
 				break;
-			case 4:
+			case Tuner.TUNER_DVBT2:
 				dbId = 5;
 				break;
 			default:
@@ -1802,15 +1802,15 @@ public class TvChannelApi {
 		} else if (getCurInputSource() == 2) {
 
 			// Tuner id to dbId uses the same mapping as getDBId.
-			if (getTunerId() == 0) {
+			if (getTunerId() == Tuner.TUNER_DVBC) {
 				getCurProgramIndex(1);
-			} else if (getTunerId() == 1) {
+			} else if (getTunerId() == Tuner.TUNER_DTMB) {
 				getCurProgramIndex(2);
-			} else if (getTunerId() == 2) {
+			} else if (getTunerId() == Tuner.TUNER_DVBT) {
 				getCurProgramIndex(3);
-			}else if (getTunerId() == 4 ) {
+			}else if (getTunerId() == Tuner.TUNER_DVBT2 ) {
 				getCurProgramIndex(5);
-			} else if (getTunerId() == 3){
+			} else if (getTunerId() == Tuner.TUNER_ATSC){
 				getCurProgramIndex(4);
 			}
 		}
@@ -1823,7 +1823,7 @@ public class TvChannelApi {
 	 */
 	private List<ChannelInfo> getAllChannelList() {
 		List<ChannelInfo> chList = new ArrayList<ChannelInfo>();
-		if (getTunerId() == 1) {
+		if (getTunerId() == Tuner.TUNER_DTMB) {
 			if ((dtmbChannelList != null) && (dtmbChannelList.size() > 0)) {
 				for (int i = 0; i < dtmbChannelList.size(); i++) {
 					ChannelInfo info = dtmbChannelList.get(i);
@@ -1831,7 +1831,7 @@ public class TvChannelApi {
 						chList.add(info);
 				}
 			}
-		} else if (getTunerId() == 0) {
+		} else if (getTunerId() == Tuner.TUNER_DVBC) {
 			if ((dvbcChannelList != null) && (dvbcChannelList.size() > 0)) {
 				for (int i = 0; i < dvbcChannelList.size(); i++) {
 					ChannelInfo info = dvbcChannelList.get(i);
@@ -1839,7 +1839,7 @@ public class TvChannelApi {
 						chList.add(info);
 				}
 			}
-		} else if (getTunerId() == 3) {
+		} else if (getTunerId() == Tuner.TUNER_ATSC) {
 			if ((atscChannelList != null) && (atscChannelList.size() > 0)) {
 				for (int i = 0; i < atscChannelList.size(); i++) {
 					ChannelInfo info = atscChannelList.get(i);
@@ -1847,7 +1847,7 @@ public class TvChannelApi {
 						chList.add(info);
 				}
 			}
-		} else if (getTunerId() == 2) {
+		} else if (getTunerId() == Tuner.TUNER_DVBT) {
 			if ((dvbtChannelList != null) && (dvbtChannelList.size() > 0)) {
 				for (int i = 0; i < dvbtChannelList.size(); i++) {
 					ChannelInfo info = dvbtChannelList.get(i);
@@ -1856,7 +1856,7 @@ public class TvChannelApi {
 				}
 			}
 		}
-		else if (getTunerId() == 4) {
+		else if (getTunerId() == Tuner.TUNER_DVBT2) {
 			if ((dvbt2ChannelList != null) && (dvbt2ChannelList.size() > 0)) {
 				for (int i = 0; i < dvbt2ChannelList.size(); i++) {
 					ChannelInfo info = dvbt2ChannelList.get(i);

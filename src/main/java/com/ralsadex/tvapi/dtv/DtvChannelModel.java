@@ -38,15 +38,15 @@ public class DtvChannelModel extends DtvChannelApi {
         // back to 1.
         int dbId = 1;
 
-        if (tuner == 0) {
+        if (tuner == Tuner.TUNER_DVBC) {
             dbId = 1;
-        } else if (tuner == 1) {
+        } else if (tuner == Tuner.TUNER_DTMB) {
             dbId = 2;
-        } else if (tuner == 2) {
+        } else if (tuner == Tuner.TUNER_DVBT) {
             dbId = 3;
-        } else if (tuner == 4) {
+        } else if (tuner == Tuner.TUNER_DVBT2) {
             dbId = 5;
-        } else if (tuner == 3) {
+        } else if (tuner == Tuner.TUNER_ATSC) {
             dbId = 4;
         }
         return dbId;
