@@ -1042,7 +1042,7 @@ public class TvChannelApi {
             // For ATV the native current channel of dbId 0 is used. Otherwise the first channel on
             // the scanned frequency is used.
             if (sourceId == 1) {
-                getCurProgramIndex(0);
+                getCurProgramIndex(ChannelCommon.DB_ID_ATV);
             } else {
                 indx = obtainCurIndexForManualScan();
 				setPreIndex(indx);
@@ -1123,12 +1123,12 @@ public class TvChannelApi {
 	    dvbt2ChannelList.clear();
 	    tvChannelList.clear();
 
-		getChannelList(0, atvChannelList);
-		getChannelList(2, dtmbChannelList);
-		getChannelList(1, dvbcChannelList);
-		getChannelList(4, atscChannelList);
-		getChannelList(3, dvbtChannelList);
-	    getChannelList(5, dvbt2ChannelList);
+		getChannelList(ChannelCommon.DB_ID_ATV, atvChannelList);
+		getChannelList(ChannelCommon.DB_ID_DTV_DTMB, dtmbChannelList);
+		getChannelList(ChannelCommon.DB_ID_DTV_DVBC, dvbcChannelList);
+		getChannelList(ChannelCommon.DB_ID_DTV_ATSC, atscChannelList);
+		getChannelList(ChannelCommon.DB_ID_DTV_DVBT, dvbtChannelList);
+	    getChannelList(ChannelCommon.DB_ID_DTV_DVBT2, dvbt2ChannelList);
 		// tvChannelList is built from the lists filled just above, so this call must stay last. It
 		// holds the current tuner's digital channels first, then all ATV channels.
 		tvChannelList = getAllChannelList();
@@ -1356,23 +1356,23 @@ public class TvChannelApi {
 		// dbId is the tuner id plus 1, and 0 for ATV. Example: tuner 2 gives dbId 3. An unknown
 		// tuner gives 1.
 		if (getCurInputSource() == 1) {
-			return 0;
+			return ChannelCommon.DB_ID_ATV;
 		} else {
 			switch (getTunerId()) {
 			case Tuner.TUNER_DVBC:
-				dbId = 1;
+				dbId = ChannelCommon.DB_ID_DTV_DVBC;
 				break;
 			case Tuner.TUNER_DTMB:
-				dbId = 2;
+				dbId = ChannelCommon.DB_ID_DTV_DTMB;
 				break;
 			case Tuner.TUNER_DVBT:
-				dbId = 3;
+				dbId = ChannelCommon.DB_ID_DTV_DVBT;
 				break;
 			case Tuner.TUNER_ATSC:
-				dbId = 4;
+				dbId = ChannelCommon.DB_ID_DTV_ATSC;
 				break;
 			case Tuner.TUNER_DVBT2:
-				dbId = 5;
+				dbId = ChannelCommon.DB_ID_DTV_DVBT2;
 				break;
 			default:
 				break;
@@ -1798,20 +1798,20 @@ public class TvChannelApi {
 
 	private void setCurrentProgram() {
 		if (getCurInputSource() == 1) {
-			getCurProgramIndex(0);
+			getCurProgramIndex(ChannelCommon.DB_ID_ATV);
 		} else if (getCurInputSource() == 2) {
 
 			// Tuner id to dbId uses the same mapping as getDBId.
 			if (getTunerId() == Tuner.TUNER_DVBC) {
-				getCurProgramIndex(1);
+				getCurProgramIndex(ChannelCommon.DB_ID_DTV_DVBC);
 			} else if (getTunerId() == Tuner.TUNER_DTMB) {
-				getCurProgramIndex(2);
+				getCurProgramIndex(ChannelCommon.DB_ID_DTV_DTMB);
 			} else if (getTunerId() == Tuner.TUNER_DVBT) {
-				getCurProgramIndex(3);
+				getCurProgramIndex(ChannelCommon.DB_ID_DTV_DVBT);
 			}else if (getTunerId() == Tuner.TUNER_DVBT2 ) {
-				getCurProgramIndex(5);
+				getCurProgramIndex(ChannelCommon.DB_ID_DTV_DVBT2);
 			} else if (getTunerId() == Tuner.TUNER_ATSC){
-				getCurProgramIndex(4);
+				getCurProgramIndex(ChannelCommon.DB_ID_DTV_ATSC);
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package com.ralsadex.tvapi.dtv;
 
+import com.ralsadex.tvapi.common.ChannelCommon;
 import com.ralsadex.tvapi.model.ChannelInfo;
 
 import java.util.ArrayList;
@@ -39,15 +40,15 @@ public class DtvChannelModel extends DtvChannelApi {
         int dbId = 1;
 
         if (tuner == Tuner.TUNER_DVBC) {
-            dbId = 1;
+            dbId = ChannelCommon.DB_ID_DTV_DVBC;
         } else if (tuner == Tuner.TUNER_DTMB) {
-            dbId = 2;
+            dbId = ChannelCommon.DB_ID_DTV_DTMB;
         } else if (tuner == Tuner.TUNER_DVBT) {
-            dbId = 3;
+            dbId = ChannelCommon.DB_ID_DTV_DVBT;
         } else if (tuner == Tuner.TUNER_DVBT2) {
-            dbId = 5;
+            dbId = ChannelCommon.DB_ID_DTV_DVBT2;
         } else if (tuner == Tuner.TUNER_ATSC) {
-            dbId = 4;
+            dbId = ChannelCommon.DB_ID_DTV_ATSC;
         }
         return dbId;
     }
