@@ -1028,7 +1028,7 @@ public class TvChannelApi {
 
 		case 2:
 			updateChListData();
-			setCurChannelList(0);
+			setCurChannelList(ChannelCommon.TYPE_CHANNEL_ALL);
 			updateEpgChList();
 			setPreIndex(0);
 			setCurIndex(0);
@@ -1154,7 +1154,7 @@ public class TvChannelApi {
 					setCurChannelList(chList);
 				}
 				else{
-					chListType = 0;
+					chListType = ChannelCommon.TYPE_CHANNEL_ALL;
 					setChannelListType(chListType,false);
 					setCurChannelList(tvChannelList);
 				}
@@ -1423,8 +1423,8 @@ public class TvChannelApi {
 			if (getCurInputSource() == 1 || getCurInputSource() == 2) {
 			    // The EPG gets digital (type 1) plus radio (type 3) channels. Both are fresh
 			    // lists, so addAll does not touch the cached lists.
-			    List<ChannelInfo> chList = getChannelListByType(1);
-				List<ChannelInfo> chListRadio = getChannelListByType(3);
+			    List<ChannelInfo> chList = getChannelListByType(ChannelCommon.TYPE_CHANNEL_DIGINAL);
+				List<ChannelInfo> chListRadio = getChannelListByType(ChannelCommon.TYPE_CHANNEL_RADIO);
 				if(chList!=null && chListRadio!=null)
 				  chList.addAll(chListRadio);
 				else if(chList==null && chListRadio!=null)
@@ -1670,19 +1670,19 @@ public class TvChannelApi {
 
         // Types 0 and any unknown value return the full list itself, not a copy; the other types
         // build new lists.
-        if (type == 2) {
+        if (type == ChannelCommon.TYPE_CHANNEL_ANALOGUE) {
             return getAnalogChannelList();
-        } else if (type == 1) {
+        } else if (type == ChannelCommon.TYPE_CHANNEL_DIGINAL) {
 			return getDigitalChannelList();
-		} else if (type == 5) {
+		} else if (type == ChannelCommon.TYPE_CHANNEL_FAVORITES) {
 			return getFavoriteChannelList();
-		} else if (type == 4) {
+		} else if (type == ChannelCommon.TYPE_CHANNEL_FREE) {
 	        return getFreeChannelList();
 		} 
-        else if (type == 3) {
+        else if (type == ChannelCommon.TYPE_CHANNEL_RADIO) {
 	        return getRadioChannelList();
 		} 
-        else if (type == 0) {
+        else if (type == ChannelCommon.TYPE_CHANNEL_ALL) {
 	        return tvChannelList;
 		} 
         else {
