@@ -316,7 +316,7 @@ public class TvChannelApi {
             // Searches tvChannelList for the first analog entry (service type 0). With no analog
             // channel nothing is selected.
             for (i = 0, len = tvChannelList.size(); i < len; i++) {
-                if (tvChannelList.get(i).getServiceType() == 0) {
+                if (tvChannelList.get(i).getServiceType() == ChannelCommon.SERVICE_TYPE_ATV) {
                     index = i;
                     break;
                 }   
@@ -770,7 +770,7 @@ public class TvChannelApi {
 
 		// Service type 0 counts the whole ATV list. Other types count matching entries in the
 		// current tuner's digital list.
-		if (svcType == 0) {
+		if (svcType == ChannelCommon.SERVICE_TYPE_ATV) {
 			if (atvChannelList != null) {
 				count = atvChannelList.size();
 			}
@@ -1330,7 +1330,7 @@ public class TvChannelApi {
 		if (chInfo != null) {
 			svcType = chInfo.getServiceType();
 			// Any non-analog service resets the screen mode to common video before tuning.
-			if (svcType != 0){
+			if (svcType != ChannelCommon.SERVICE_TYPE_ATV){
 				setScreenModeStatus(ChannelCommon.ScreenMode.EN_TCL_DTV_SS_COMMON_VIDEO.ordinal());
 			}
 			// A selection always ends the saved scene, so later lookups go by index again.
@@ -1918,7 +1918,7 @@ public class TvChannelApi {
                 ChannelInfo info = tvChannelList.get(i);
                 if (info != null) {
                     serviceType = info.getServiceType();
-                    if(serviceType == 0)
+                    if(serviceType == ChannelCommon.SERVICE_TYPE_ATV)
                         chList.add(info);
                 }                
             }
@@ -1963,7 +1963,7 @@ public class TvChannelApi {
                 ChannelInfo info = tvChannelList.get(i);
                 if (info != null) {
                     serviceType = info.getServiceType();
-                    if(serviceType == 2)
+                    if(serviceType == ChannelCommon.SERVICE_TYPE_RADIO)
                         chList.add(info);
                 }                
             }
@@ -1989,7 +1989,7 @@ public class TvChannelApi {
                     serviceType = info.getServiceType();
                     // Analog channels are always free. Digital and radio channels are free when
                     // the scrambled bit is clear.
-                    if(serviceType == 0){
+                    if(serviceType == ChannelCommon.SERVICE_TYPE_ATV){
 						chList.add(info);
 					}
 					else if((info.getOptionMask() & ChannelCommon.SB_VNET_SCRAMBLED) <= 0){
