@@ -943,9 +943,8 @@ public class TvChannelApi {
 	}
 
 	public int updatePrograms() {
-		int ret = 0;
 		update();
-		return ret;
+		return 0;
 	}
 	
 	/**
@@ -1452,9 +1451,8 @@ public class TvChannelApi {
 	}
 
 	public DvbMuxInfo getDvbMuxInfo(int muxInfoID) {
-		int ret = -1;
 		DvbMuxInfo dvbMuxInfo = new DvbMuxInfo();
-		ret = getDvbMuxInfo_native(muxInfoID, dvbMuxInfo);
+		int ret = getDvbMuxInfo_native(muxInfoID, dvbMuxInfo);
 		if (ret == -1)
 		{
 			Logger.d(TAG, "getDvbMuxInfo_native error!!");
@@ -1487,8 +1485,7 @@ public class TvChannelApi {
 
 	}
 	public boolean deleteBookingRemindItem(int index) {
-		int delRemind  = 0;
-		delRemind = deleteBookingRemindItem_native(index);
+		int delRemind = deleteBookingRemindItem_native(index);
 		// Native 0 means success.
 		if(delRemind ==0){
 		   return true;
@@ -1632,8 +1629,7 @@ public class TvChannelApi {
 	 * get the power on channel
 	 */
 	public int getPowerOnChannel(){
-		int value =-1;
-		value = getPowerOnChannel_native();
+		int value = getPowerOnChannel_native();
 		Log.d("tvdev", "TvChannelApi,getPowerOnChannel,value= "+value);
 		return value;
 	}
