@@ -37,9 +37,9 @@ public class DtvPlayerApi {
         return ret;
     }
 
-    public int getDtvAudioLangInfo(AudioLanguageInfo AudioLanguageInfo) {
+    public int getDtvAudioLangInfo(AudioLanguageInfo audioLanguageInfo) {
         Log.d(TAG, "Enter getDtvAudioInfo");
-        int ret = getDtvAudioLangInfo_native(AudioLanguageInfo);
+        int ret = getDtvAudioLangInfo_native(audioLanguageInfo);
         Log.d(TAG, "Leave getDtvAudioInfo ret: " + ret);
         return ret;
     }
@@ -86,13 +86,13 @@ public class DtvPlayerApi {
 
     public EnTCLLanguage getFirstAudioLanguage() {
         Log.d(TAG, "Enter getFirstAudioLanguage!");
-        int iRet = getFirstAudioLanguage_native();
+        int ordinal = getFirstAudioLanguage_native();
         // The native int is used as an index into values(). For example, 3 selects the fourth
         // constant. A value below 0 or at or above values().length throws
         // ArrayIndexOutOfBoundsException.
-        EnTCLLanguage mRet = EnTCLLanguage.values()[iRet];
-        Log.d(TAG, "Leave getFirstAudioLanguage:" + mRet);
-        return mRet;
+        EnTCLLanguage language = EnTCLLanguage.values()[ordinal];
+        Log.d(TAG, "Leave getFirstAudioLanguage:" + language);
+        return language;
     }
 
     public void setSecondAudioLanguage(final EnTCLLanguage lang) {
@@ -104,11 +104,11 @@ public class DtvPlayerApi {
 
     public EnTCLLanguage getSecondAudioLanguage() {
         Log.d(TAG, "Enter getSecondAudioLanguage!");
-        int iRet = getSecondAudioLanguage_native();
+        int ordinal = getSecondAudioLanguage_native();
         // Uses the same ordinal mapping and range rule as getFirstAudioLanguage.
-        EnTCLLanguage mRet = EnTCLLanguage.values()[iRet];
-        Log.d(TAG, "Leave getSecondAudioLanguage:" + mRet);
-        return mRet;
+        EnTCLLanguage language = EnTCLLanguage.values()[ordinal];
+        Log.d(TAG, "Leave getSecondAudioLanguage:" + language);
+        return language;
     }
 
     private static native int getSignalInfo_native(SignalInfo signalInfo);
