@@ -10,5 +10,5 @@ public class AudioInfo {
 	public  int getAlternativeAudio() {return alternativeAudio;}
 	public  void setAlternativeAudio(int language) {this.alternativeAudio = language;}
 	public  int getMts() {return mts;}
-	public  void setMts(int Mts) {this.mts = Mts;}
+	public  void setMts(int mts) {this.mts = mts;}
 }

@@ -8,7 +8,7 @@ public class DtvPvrDiskInfo {
     private String devPath;
 
     public String getMountPath() { return mountPath; }
-    public void setMountPath(String mounthPath) { mountPath = mounthPath; }
+    public void setMountPath(String mountPath) { this.mountPath = mountPath; }
     public String getDevPath() { return devPath; }
     public void setDevPath(String devPath) { this.devPath = devPath; }
 }

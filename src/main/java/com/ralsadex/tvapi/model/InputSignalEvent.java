@@ -15,8 +15,8 @@ public class InputSignalEvent {
 		return source;
 	}
 
-	public  void setSignalStatus(boolean hasSiganl) {
-		hasSignal = hasSiganl;
+	public  void setSignalStatus(boolean hasSignal) {
+		this.hasSignal = hasSignal;
 	}
 
 	public  boolean getSignalStatus() {

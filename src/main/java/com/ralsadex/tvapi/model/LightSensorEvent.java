@@ -8,8 +8,8 @@ public class LightSensorEvent {
 	 */
 	private int ligStatus;
 
-	public void setLightVal(int ligValue) {
-		this.ligVal = ligValue;
+	public void setLightVal(int lightValue) {
+		this.ligVal = lightValue;
 	}
 
 	public int getLightVal() {
