@@ -54,9 +54,9 @@ public class TvChannelApi {
 		tuner = Tuner.getInstance();
 		// Source 1 (ATV) starts with service type 0; any other source starts with 1.
 		if (getCurInputSource() == 1) {
-			serviceType = 0;
+			serviceType = ChannelCommon.SERVICE_TYPE_ATV;
 		} else {
-			serviceType = 1;
+			serviceType = ChannelCommon.SERVICE_TYPE_DTV;
 		}
 
 		Log.d(TAG, "TvChannelApi.");
