@@ -15,7 +15,7 @@ public class DtvChannelModel extends DtvChannelApi {
     /**
      * Starts at 1, which maps to database id 2, until getDtvChannelList sets another tuner.
      */
-    private int tuner = 1;
+    private int tuner = Tuner.TUNER_DTMB;
 
     public DtvChannelModel() {
         log("DtvChannelModel.......");
