@@ -1444,10 +1444,10 @@ public class TvChannelApi {
 	/**
 	 * log switch
 	 *
-	 * @param str the string you wan to log
+	 * @param message the string you wan to log
 	 */
-	protected void log(String str) {
-		Log.d(TAG, str);
+	protected void log(String message) {
+		Log.d(TAG, message);
 	}
 
 	public DvbMuxInfo getDvbMuxInfo(int muxInfoID) {
