@@ -13,7 +13,7 @@ import com.ralsadex.tvmanager.vo.VideoWindowRect;
  */
 public interface ITvCommon {
 
-    void setInputSource(EnTCLInputSource eTCLSrc, boolean muteVideo);
+    void setInputSource(EnTCLInputSource inputSource, boolean saveAsLastSource);
 
     EnTCLInputSource getInputSource();
 
@@ -21,27 +21,27 @@ public interface ITvCommon {
 
     EnTCLDtvType getDtvType();
 
-    void updateChannel(int channelId);
+    void updateChannel(int type);
 
     /**
-     * videoOnly is an int here, not a boolean, and selectProgram takes it the same way.
+     * type is the play type that TvChannelApi.play takes.
      */
-    void playCurrentProgram(int videoOnly);
+    void playCurrentProgram(int type);
 
     void setAtvChannelWhileAtvScanFinish();
 
-    void sendSourceSwitchResult(int curr_sour , int src_flag );
+    void sendSourceSwitchResult(int targetSource , int result );
 
     /**
      * Returns a boolean, unlike setInputSource, which returns nothing.
      */
-    boolean setSourceAndDisplayWindow(EnTCLInputSource eTCLSrc,int x ,int y ,int w ,int h);
+    boolean setSourceAndDisplayWindow(EnTCLInputSource inputSource,int x ,int y ,int w ,int h);
 
-    void scaleVideoWindow(EnTCLWindow eTCLWindow , VideoWindowRect rect);
+    void scaleVideoWindow(EnTCLWindow window , VideoWindowRect rect);
 
     int getScreenModeStatus();
 
-    void selectProgram(int videoOnly, EnTCLMemberServiceType ePLayType);
+    void selectProgram(int number, EnTCLMemberServiceType serviceType);
 
     boolean setSignalBridgeTiming(EnTCLBridgeTiming timing);
     
