@@ -18,7 +18,7 @@ public class AutoRunService extends Service {
 	}
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		// Returning null means clients cannot bind here. The object is reached through
 		// ServiceManager instead.
 		return null;
