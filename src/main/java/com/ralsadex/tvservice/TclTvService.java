@@ -67,7 +67,7 @@ public class TclTvService extends ITclTvService.Stub {
 
     private static final String TAG = "TclTvService";
 
-    private Context mContent;
+    private Context mContext;
 
     /**
      * Read only in the constructor, so it must be set before the service is constructed to have
@@ -114,7 +114,7 @@ public class TclTvService extends ITclTvService.Stub {
      */
     public TclTvService(Context context) {
         log("TvService constructor executing...");
-        mContent = context;
+        mContext = context;
 
         long t = 0;
         t = System.currentTimeMillis();
@@ -141,14 +141,14 @@ public class TclTvService extends ITclTvService.Stub {
 
         // Built before the proxies below because video, scan, channel and player receive it as an
         // argument.
-        tvCommonService = new TvCommonService(mContent);
+        tvCommonService = new TvCommonService(mContext);
 
-        tvPlayerProxy = TvPlayerProxy.getInstance(tvCommonService, mContent);
-        channelProxy = TvChannelProxy.getInstance(tvCommonService, mContent);
+        tvPlayerProxy = TvPlayerProxy.getInstance(tvCommonService, mContext);
+        channelProxy = TvChannelProxy.getInstance(tvCommonService, mContext);
         scanProxy = TvScanProxy.getInstance(tvCommonService);
         dtvEpgProxy = DtvEpgProxy.getInstance();
         ciProxy = DtvCiProxy.getInstance();
-        videoProxy = TvVideoProxy.getInstance(tvCommonService, mContent);
+        videoProxy = TvVideoProxy.getInstance(tvCommonService, mContext);
         audioProxy = TvAudioProxy.getInstance();
         threeDProxy = Tv3DProxy.getInstance();
         tvPipPopProxy = TvPipPopProxy.getInstance();
@@ -157,7 +157,7 @@ public class TclTvService extends ITclTvService.Stub {
         dtvPvrProxy = DtvPvrProxy.getInstance();
         dtvSubtitleProxy = DtvSubtitleProxy.getInstance();
         dtvTeletextProxy = DtvTeletextProxy.getInstance();
-        tvCecProxy = TvCecProxy.getInstance(mContent);
+        tvCecProxy = TvCecProxy.getInstance(mContext);
         tvLockProxy = TvLockProxy.getInstance();
         tvFunctionProxy= TvFunctionProxy.getInstance();
         tvAlarmProxy = TvAlarmProxy.getInstance();
@@ -241,7 +241,7 @@ public class TclTvService extends ITclTvService.Stub {
     @Override
     public ITvVideoProxy getTvVideoProxy() throws RemoteException {
         if (videoProxy == null) {
-            videoProxy = TvVideoProxy.getInstance(tvCommonService, mContent);
+            videoProxy = TvVideoProxy.getInstance(tvCommonService, mContext);
         }
         return videoProxy;
     }
@@ -269,7 +269,7 @@ public class TclTvService extends ITclTvService.Stub {
     @Override
     public ITvChannelProxy getTvChannelProxy() throws RemoteException {
         if (channelProxy == null) {
-            channelProxy = TvChannelProxy.getInstance(tvCommonService, mContent);
+            channelProxy = TvChannelProxy.getInstance(tvCommonService, mContext);
         }
         return channelProxy;
     }
@@ -293,7 +293,7 @@ public class TclTvService extends ITclTvService.Stub {
     @Override
     public ITvPlayerProxy getTvPlayerProxy() throws RemoteException {
         if (tvPlayerProxy == null) {
-            tvPlayerProxy = TvPlayerProxy.getInstance(tvCommonService, mContent);
+            tvPlayerProxy = TvPlayerProxy.getInstance(tvCommonService, mContext);
         }
         return tvPlayerProxy;
     }
@@ -362,7 +362,7 @@ public class TclTvService extends ITclTvService.Stub {
     @Override
     public ITvCecProxy getTvCecProxy() throws RemoteException {
         if (tvCecProxy == null) {
-            tvCecProxy = TvCecProxy.getInstance(mContent);
+            tvCecProxy = TvCecProxy.getInstance(mContext);
         }
         return tvCecProxy;
     }
