@@ -116,8 +116,7 @@ public class TclTvService extends ITclTvService.Stub {
         log("TvService constructor executing...");
         mContext = context;
 
-        long t = 0;
-        t = System.currentTimeMillis();
+        long t = System.currentTimeMillis();
         log("TvService start Time is : " + t + "systemInit:" + systemInit);
 
         // When this branch runs, all proxies exist before the object is returned to Binder.
