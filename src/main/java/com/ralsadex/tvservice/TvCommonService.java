@@ -139,37 +139,37 @@ public class TvCommonService implements ITvCommon{
         }
 
         public void handleMessage(Message msg) {
-            int curr;
+            int sourceId;
             switch (msg.what) {
             case MESSAGE_TIMED_OUT:
                 log("handling MESSAGE_TIMED_OUT message...");
                 break;
             case MESSAGE_SET_SOURCE:
                 Log.d("AtvHandler", "MESSAGE_SET_SOURCE");
-                curr = msg.arg1;
-                Log.d(TAG, "AtvHandler Before setInputSource prevSourceId is " + prevSourceId + "received curr ordinal ==== "+curr);
+                sourceId = msg.arg1;
+                Log.d(TAG, "AtvHandler Before setInputSource prevSourceId is " + prevSourceId + "received sourceId ordinal ==== "+sourceId);
                 Bundle bundle = msg.getData();
                 // A message without this key is saved as the last source.
                 boolean asSave = bundle.getBoolean(BUNDLE_KEY_SOURCE_AS_SAVE, true);
-                log("AtvHandler, received MESSAGE_SET_SOURCE, ordinal: " + curr);
+                log("AtvHandler, received MESSAGE_SET_SOURCE, ordinal: " + sourceId);
                 long start = System.currentTimeMillis();
                 boolean ret = false;
                 Log.d(TAG, "AtvHandler call AtvPlayer SET_SOURCE_START start  setInputSource=========");
                 if (tvPlayerApi != null) {
-                    ret = tvPlayerApi.setInputSource(curr, asSave);
+                    ret = tvPlayerApi.setInputSource(sourceId, asSave);
                 }
                 long timeCost = System.currentTimeMillis() - start;
-                Log.d(TAG, "setInputSource, ordinal=" + curr + ", ret=" + ret + ", interval: " + timeCost +", save: " +asSave);
-                prevSourceId = curr;
+                Log.d(TAG, "setInputSource, ordinal=" + sourceId + ", ret=" + ret + ", interval: " + timeCost +", save: " +asSave);
+                prevSourceId = sourceId;
                 Log.d(TAG, "AtvHandler After setInputSource prevSourceId is " + prevSourceId);
-                TVCommon.curInputSource = curr;
+                TVCommon.curInputSource = sourceId;
 
                 TvChannelApi.getInstance();
-                // curr comes from an ordinal, so indexing is in range. The channel list is
+                // sourceId comes from an ordinal, so indexing is in range. The channel list is
                 // refreshed and played only after a successful switch into DTV or ATV.
                 if (ret &&
-                            (EnTCLInputSource.values()[curr] == EnTCLInputSource.EN_TCL_DTV ||
-                            EnTCLInputSource.values()[curr] == EnTCLInputSource.EN_TCL_ATV)) {
+                            (EnTCLInputSource.values()[sourceId] == EnTCLInputSource.EN_TCL_DTV ||
+                            EnTCLInputSource.values()[sourceId] == EnTCLInputSource.EN_TCL_ATV)) {
                     updateChannel(1);
                     // if isSelectProgramFlag = true, not to play current program when source switch.
                     if (isSelectProgramFlag) {
