@@ -27,15 +27,13 @@ public class TvScreenRecordApi {
 	public int setOutputFile(int fileFormat, String path) {
 		Log.d(TAG, "setOutputFile, mode = " + fileFormat + ", filePath = "
 				+ path);
-		int ret = -1;
-		ret = setOutputFile_native(fileFormat, path);
+		int ret = setOutputFile_native(fileFormat, path);
 		Log.d(TAG, "setOutputFile,ret = " + ret);
 		return ret;
 	}
 
 	public int setVideoRecordParam(int deviceId, int videoEncoder, int width,
 			int height, int frameRate, ScreenRect rect) {
-		int ret = -1;
 		int rectWidth = rect.width;
 		int rectHeight = rect.height;
 		int rectX = rect.x;
@@ -48,7 +46,7 @@ public class TvScreenRecordApi {
 				+ ", rectheight = " + rectHeight + ", rectX = " + rectX
 				+ ", rectY = " + rectY);
 
-		ret = setVideoRecordParam_native(deviceId, videoEncoder, width, height,
+		int ret = setVideoRecordParam_native(deviceId, videoEncoder, width, height,
 				frameRate, rectWidth, rectHeight, rectX, rectY);
 
 		Log.d(TAG, "setVideoRecordParam,ret = " + ret);
@@ -59,48 +57,42 @@ public class TvScreenRecordApi {
 	public int setAudioRecordParam(int sampleRate, int audioBitsRate) {
 		Log.d(TAG, "setAudioRecordParam, sampleRate = " + sampleRate
 				+ ", sampleBit = " + audioBitsRate);
-		int ret = -1;
-		ret = setAudioRecordParam_native(sampleRate, audioBitsRate);
+		int ret = setAudioRecordParam_native(sampleRate, audioBitsRate);
 		Log.d(TAG, "setAudioRecordParam, ret = " + ret);
 		return ret;
 	}
 
 	public int start(int videoEncoder) {
 		Log.d(TAG, "start, mode = " + videoEncoder);
-		int ret = -1;
-		ret = start_native(videoEncoder);
+		int ret = start_native(videoEncoder);
 		Log.d(TAG, "start, ret = " + ret);
 		return ret;
 	}
 
 	public int stop(int videoEncoder) {
 		Log.d(TAG, "stop, mode = " + videoEncoder);
-		int ret = -1;
-		ret = stop_native(videoEncoder);
+		int ret = stop_native(videoEncoder);
 		Log.d(TAG, "stop, ret = " + ret);
 		return ret;
 	}
 
 	public int pause(int videoEncoder) {
 		Log.d(TAG, "pause, mode = " + videoEncoder);
-		int ret = -1;
-		ret = pause_native(videoEncoder);
+		int ret = pause_native(videoEncoder);
 		Log.d(TAG, "pause, ret = " + ret);
 		return ret;
 	}
 
 	public int resume(int videoEncoder) {
 		Log.d(TAG, "resume, mode = " + videoEncoder);
-		int ret = -1;
-		ret = resume_native(videoEncoder);
+		int ret = resume_native(videoEncoder);
 		Log.d(TAG, "resume, ret = " + ret);
 		return ret;
 	}
 
 	public int reset(int videoEncoder) {
 		Log.d(TAG, "reset, mode = " + videoEncoder);
-		int ret = -1;
-		ret = reset_native(videoEncoder);
+		int ret = reset_native(videoEncoder);
 		Log.d(TAG, "reset, ret = " + ret);
 		return ret;
 	}

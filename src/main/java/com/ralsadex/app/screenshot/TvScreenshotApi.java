@@ -22,8 +22,7 @@ public class TvScreenshotApi {
 
 	public boolean snapshot(int deviceId, ScreenRect rect, String path,
 			int format, int windowId, int isImmeapshot) {
-		boolean ret = false;
-		ret = snapshot_native(deviceId, rect, path, format, windowId,
+		boolean ret = snapshot_native(deviceId, rect, path, format, windowId,
 				isImmeapshot);
 		if (!ret) {
 			Log.d(TAG, "snapshotBuf error!!");
