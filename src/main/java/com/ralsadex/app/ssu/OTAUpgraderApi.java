@@ -46,24 +46,18 @@ public class OTAUpgraderApi {
 	}
 
 	public boolean isAutoCheckEnable() {
-		boolean bRet = true;
 		Log.d(TAG, "isAutoCheckEnable is called");
-		bRet = getMonitorFlag_native();
-		return bRet;
+		return getMonitorFlag_native();
 	}
 
 	public boolean startManualCheck() {
-		boolean bRet = true;
 		Log.d(TAG, "startManualCheck is called");
-		bRet = startOTAScan_native();
-		return bRet;
+		return startOTAScan_native();
 	}
 
 	public boolean stopManualCheck() {
-		boolean bRet = true;
 		Log.d(TAG, "stopManualCheck is called");
-		bRet = stopOTAScan_native();
-		return bRet;
+		return stopOTAScan_native();
 	}
 
 	public boolean startDownload(String routerPath) {
