@@ -75,11 +75,11 @@ public class OTAUpgraderApi {
 	}
 
 	public String getProperty(String key, String defaultValue) {
-		String bRet = null;
+		String value = null;
 		Log.d(TAG, "getProperty is called,key=" + key);
 		if (key.equalsIgnoreCase("TargetSoftwareVersion")) {
 			int swver = getUpdateSWVer_native();
-			bRet = String.valueOf(swver);
+			value = String.valueOf(swver);
 		} else if (key.equalsIgnoreCase("LocalSoftwareVersion")
 				|| key.equalsIgnoreCase("TargetFileSize")
 				|| key.equalsIgnoreCase("DownloadPercent")
@@ -88,9 +88,9 @@ public class OTAUpgraderApi {
 				|| key.equalsIgnoreCase("UpgradeType")
 				|| key.equalsIgnoreCase("UpgradeFileType")) {
 			// known keys without a native source fall back to the default
-			bRet = defaultValue;
+			value = defaultValue;
 		}
-		return bRet;
+		return value;
 	}
 
 	public static native void startDownload_native(String path);
