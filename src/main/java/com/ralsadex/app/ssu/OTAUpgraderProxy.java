@@ -11,7 +11,7 @@ public class OTAUpgraderProxy extends IRemoteSSUProxy.Stub {
     private static final String TAG = "SSUManagerProxy";
 	private static OTAUpgraderProxy sInstance=null;
 
-	private OTAUpgraderApi mUPGObj=null;
+	private OTAUpgraderApi mUpgraderApi=null;
 	private RemoteCallbackList<IRemoteSSUListener> remoteListnerList = null;
 	private IRemoteSSUListener RemoteListenerProxy=null;
 
@@ -25,7 +25,7 @@ public class OTAUpgraderProxy extends IRemoteSSUProxy.Stub {
     private OTAUpgraderProxy(){
         Log.i(TAG,"SSUManagerProxy is called");
         remoteListnerList = new RemoteCallbackList<IRemoteSSUListener>();
-		mUPGObj = OTAUpgraderApi.getInstance(this);
+		mUpgraderApi = OTAUpgraderApi.getInstance(this);
     }
 	public  void  DispatchEvent(  int name, int type, int param1, int param2){
 		Log.i(TAG, "DispatchEvent, type="+ type);
@@ -53,8 +53,8 @@ public class OTAUpgraderProxy extends IRemoteSSUProxy.Stub {
 	
     public boolean enableAutoCheck(String name, boolean enable){
 		Log.i(TAG,"enableAutoCheck is called");
-		if ((mUPGObj != null) && name.equalsIgnoreCase(mUPGObj.getName())){
-			return mUPGObj.enableAutoCheck(enable);		
+		if ((mUpgraderApi != null) && name.equalsIgnoreCase(mUpgraderApi.getName())){
+			return mUpgraderApi.enableAutoCheck(enable);		
 		}
         return false;
     }
@@ -62,8 +62,8 @@ public class OTAUpgraderProxy extends IRemoteSSUProxy.Stub {
     public boolean isAutoCheckEnable(String name){
 		Log.i(TAG,"isAutoCheckEnable is called");
         boolean bRet =false;
-		if ((mUPGObj != null) && name.equalsIgnoreCase(mUPGObj.getName())){
-			bRet = mUPGObj.isAutoCheckEnable();
+		if ((mUpgraderApi != null) && name.equalsIgnoreCase(mUpgraderApi.getName())){
+			bRet = mUpgraderApi.isAutoCheckEnable();
 		}
         return bRet;
     }
@@ -71,8 +71,8 @@ public class OTAUpgraderProxy extends IRemoteSSUProxy.Stub {
     public boolean startManualCheck(String name){
 				Log.i(TAG,"startManualCheck is called");
         boolean bRet =false;
-		if ((mUPGObj != null) && name.equalsIgnoreCase(mUPGObj.getName())){
-			bRet = mUPGObj.startManualCheck();
+		if ((mUpgraderApi != null) && name.equalsIgnoreCase(mUpgraderApi.getName())){
+			bRet = mUpgraderApi.startManualCheck();
 		}
         return bRet;
     }
@@ -80,8 +80,8 @@ public class OTAUpgraderProxy extends IRemoteSSUProxy.Stub {
     public boolean stopManualCheck(String name){
 		Log.i(TAG,"stopManualCheck is called");
         boolean bRet =false;
-		if ((mUPGObj != null) && name.equalsIgnoreCase(mUPGObj.getName())){
-			bRet = mUPGObj.stopManualCheck();
+		if ((mUpgraderApi != null) && name.equalsIgnoreCase(mUpgraderApi.getName())){
+			bRet = mUpgraderApi.stopManualCheck();
 		}
         return bRet;
     }
@@ -89,8 +89,8 @@ public class OTAUpgraderProxy extends IRemoteSSUProxy.Stub {
     public boolean startDownload(String name,String routerPath){
 		Log.i(TAG,"startDownload is called");
         boolean bRet =false;
-		if ((mUPGObj != null) && name.equalsIgnoreCase(mUPGObj.getName())){
-			bRet = mUPGObj.startDownload(routerPath);
+		if ((mUpgraderApi != null) && name.equalsIgnoreCase(mUpgraderApi.getName())){
+			bRet = mUpgraderApi.startDownload(routerPath);
 		}
         return bRet;
     }
@@ -98,8 +98,8 @@ public class OTAUpgraderProxy extends IRemoteSSUProxy.Stub {
     public boolean stopDownload(String name){
 		Log.i(TAG,"stopDownload is called");
         boolean bRet =false;
-		if ((mUPGObj != null) && name.equalsIgnoreCase(mUPGObj.getName())){
-			bRet = mUPGObj.stopDownload();
+		if ((mUpgraderApi != null) && name.equalsIgnoreCase(mUpgraderApi.getName())){
+			bRet = mUpgraderApi.stopDownload();
 		}
         return bRet;
     }
@@ -107,8 +107,8 @@ public class OTAUpgraderProxy extends IRemoteSSUProxy.Stub {
 	public String getProperty(String name,String key,String defaultValue){
 		Log.i(TAG,"getProperty is called,key="+key);
         String bRetStr =null;
-		if ((mUPGObj != null) && name.equalsIgnoreCase(mUPGObj.getName())){
-			bRetStr = mUPGObj.getProperty(key,defaultValue);
+		if ((mUpgraderApi != null) && name.equalsIgnoreCase(mUpgraderApi.getName())){
+			bRetStr = mUpgraderApi.getProperty(key,defaultValue);
 		}
 		return bRetStr;
 	}
