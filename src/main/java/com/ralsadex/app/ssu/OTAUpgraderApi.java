@@ -21,9 +21,9 @@ public class OTAUpgraderApi {
 	}
 
 	// Forwards an upgrade event to the proxy's registered listeners
-	public static int onEvent(int param1, int param2, int param3, int param4) {
+	public static int onEvent(int name, int type, int param1, int param2) {
 		if (mProxyMgr != null) {
-			mProxyMgr.DispatchEvent(param1, param2, param3, param4);
+			mProxyMgr.DispatchEvent(name, type, param1, param2);
 		}
 		return 0;
 	}
