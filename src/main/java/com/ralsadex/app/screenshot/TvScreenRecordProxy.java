@@ -54,10 +54,10 @@ public class TvScreenRecordProxy extends ITvScreenRecordProxy.Stub {
 	}
 
 	@Override
-	public int setAudioRecordParam(int audioEncoder, int audioBitRate) {
+	public int setAudioRecordParam(int sampleRate, int audioBitRate) {
 		int ret = -1;
 		if (mScreenRecordApi != null) {
-			ret = mScreenRecordApi.setAudioRecordParam(audioEncoder,
+			ret = mScreenRecordApi.setAudioRecordParam(sampleRate,
 					audioBitRate);
 		} else {
 			Log.d(TAG, "mScreenRecordApi is null");
