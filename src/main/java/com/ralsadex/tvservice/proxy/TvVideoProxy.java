@@ -218,7 +218,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 			// sentinel conversion.
 			case MESSAGE_SCALE_VIDEO_WINDOW: 
 				Log.d("AtvHandler", " received MESSAGE_SCALE_VIDEO_WINDOW");
-				int wind = msg.arg1;				
+				int window = msg.arg1;				
 				Bundle bundle = msg.getData();
 				
 				int x2 = bundle.getInt(BUNDLE_SCALE_WINDOW_X, 0);
@@ -234,7 +234,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 				windowRect2.height = height2;
 				
 				if((mTvVideoApi != null) && (windowRect2 != null)) {
-				 ret = mTvVideoApi.scaleVideoWindow(wind, windowRect2);
+				 ret = mTvVideoApi.scaleVideoWindow(window, windowRect2);
 				}
 				break;
 				
@@ -424,12 +424,12 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	 * Returns true for any native result >= 0, as most setters below do.
 	 */
 	@Override
-	public boolean setPcClock(int vale) throws RemoteException {
+	public boolean setPcClock(int value) throws RemoteException {
 		int ret = -1;
 		if (null != mTvVideoApi) {
-           ret = mTvVideoApi.setPcClock(vale);
+           ret = mTvVideoApi.setPcClock(value);
 		}
-		log("setPcClock: "+ vale + ", ret: " + ret);
+		log("setPcClock: "+ value + ", ret: " + ret);
 		return ret >= 0 ? true : false;
 	}
 
@@ -444,12 +444,12 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	 * The same rule as setPcClock applies: any native result >= 0 returns true.
 	 */
 	@Override
-	public boolean setPcPhase(int vale) throws RemoteException {
+	public boolean setPcPhase(int value) throws RemoteException {
 		int ret = -1;
 		if (null != mTvVideoApi) {
-           ret = mTvVideoApi.setPcPhase(vale);
+           ret = mTvVideoApi.setPcPhase(value);
 		}
-		log("setPcPhase: "+ vale + ", ret: " + ret);
+		log("setPcPhase: "+ value + ", ret: " + ret);
 		return ret >= 0 ? true : false;
 	}
 
@@ -597,13 +597,13 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 			}
 			// Only light status 0 and 1 map by ordinal, and any other status is reported as
 			// EN_TCL_START. The light value is passed through unchanged.
-			EnTCLLightSensorStatus ligSStatus = EnTCLLightSensorStatus.EN_TCL_START;
+			EnTCLLightSensorStatus lightStatus = EnTCLLightSensorStatus.EN_TCL_START;
 			if(event.getLightStatus()>-1&&event.getLightStatus()<2){
-				ligSStatus = EnTCLLightSensorStatus.values()[event.getLightStatus()];
+				lightStatus = EnTCLLightSensorStatus.values()[event.getLightStatus()];
 			}
-			com.ralsadex.tvmanager.vo.LightSensorEvent ligSSEvent = new com.ralsadex.tvmanager.vo.LightSensorEvent();
-			ligSSEvent.setLightSVal(event.getLightVal());
-			ligSSEvent.setLightSStatus(ligSStatus);
+			com.ralsadex.tvmanager.vo.LightSensorEvent lightEvent = new com.ralsadex.tvmanager.vo.LightSensorEvent();
+			lightEvent.setLightSVal(event.getLightVal());
+			lightEvent.setLightSStatus(lightStatus);
 			Logger.d(TAG, "set LightSS Val is "+ event.getLightVal() +"===========");
 			Logger.d(TAG, "set LightSS Status is is "+ event.getLightStatus() +"=========");
 			if (null != mLightSensorCallback) {
@@ -611,7 +611,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 					final int N = mLightSensorCallback.beginBroadcast();
 					for (int i=0; i<N; i++) {
 						try {
-							mLightSensorCallback.getBroadcastItem(i).onProcess(ligSSEvent);
+							mLightSensorCallback.getBroadcastItem(i).onProcess(lightEvent);
 						} catch (RemoteException | RuntimeException e) {
 							e.printStackTrace();
 						}
@@ -662,7 +662,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	 * to tvcommon, and nothing is sent when tvcommon is null.
 	 */
 	@Override
-	public void scaleVideoWindow(EnTCLWindow wind, VideoWindowRect windowRect)
+	public void scaleVideoWindow(EnTCLWindow window, VideoWindowRect windowRect)
 			throws RemoteException {
 		
 		if (null == windowRect) {
@@ -681,7 +681,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 			Logger.d(TAG, "scaleVideoWindow full screen..");
 		}
 		if (null != tvcommon) {
-			tvcommon.scaleVideoWindow(wind, windowRect);
+			tvcommon.scaleVideoWindow(window, windowRect);
 		}
 	}
 
@@ -1013,13 +1013,13 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	 */
 	@Override
 	public EnTCLMemcLevel getMemcLevel() throws RemoteException {
-		int enabled = -1;
+		int level = -1;
 		if (null != mTvVideoApi) {
-			enabled = mTvVideoApi.getMemc();
+			level = mTvVideoApi.getMemc();
 		}
-		log("getMemc: " + enabled);
-		if (enabled > -1 && enabled < EnTCLMemcLevel.values().length) {
-			return EnTCLMemcLevel.values()[enabled];
+		log("getMemc: " + level);
+		if (level > -1 && level < EnTCLMemcLevel.values().length) {
+			return EnTCLMemcLevel.values()[level];
 		} else {
 			return EnTCLMemcLevel.EN_TCL_MEMC_CLOSE;
 		}
@@ -1030,12 +1030,12 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	 */
 	@Override
 	public boolean isMemcSupport() throws RemoteException {
-		int enabled = -1;
+		int support = -1;
 		if (null != mTvVideoApi) {
-			enabled = mTvVideoApi.isMemcSupport();
+			support = mTvVideoApi.isMemcSupport();
 		}
-		log("isMemcSupport: " + enabled);
-		boolean isSupport = (enabled == 1) ? true : false;
+		log("isMemcSupport: " + support);
+		boolean isSupport = (support == 1) ? true : false;
 		return isSupport;
 	}
 
@@ -1062,12 +1062,12 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	 * contract. A null mode or an absent API returns false.
 	 */
 	@Override
-	public boolean setDemoMode(EnTCLPQDemoMode enMweType) throws RemoteException {
+	public boolean setDemoMode(EnTCLPQDemoMode demoMode) throws RemoteException {
 		int ret = -1;
-		if (null != mTvVideoApi && null != enMweType) {
-		   ret = mTvVideoApi.setPQDemoMode(enMweType.ordinal());
+		if (null != mTvVideoApi && null != demoMode) {
+		   ret = mTvVideoApi.setPQDemoMode(demoMode.ordinal());
 		}
-		log("setDemoMode: "+ enMweType +", ret: " + ret);
+		log("setDemoMode: "+ demoMode +", ret: " + ret);
 		return ret >= 0 ? true : false;
 	}
 
@@ -1834,11 +1834,11 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	 */
 	@Override
 	public int getBlurLevel() throws RemoteException {
-		int enabled = 0;
+		int level = 0;
 		if (null != mTvVideoApi) {
-			enabled = mTvVideoApi.getBlurLevel();
+			level = mTvVideoApi.getBlurLevel();
 		}
-		return enabled;
+		return level;
 	}
 
 	@Override
@@ -1853,11 +1853,11 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 
 	@Override
 	public int getJudderLevel() throws RemoteException {
-		int enabled = 0;
+		int level = 0;
 		if (null != mTvVideoApi) {
-			enabled = mTvVideoApi.getJudderLevel();
+			level = mTvVideoApi.getJudderLevel();
 		}
-		return enabled;
+		return level;
 	}
 
 	@Override
@@ -1985,37 +1985,37 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 	public boolean setMixedDimmingMode(EnTCLMixedDimmingMode mode,
 			EnTCLActCtrl act) throws RemoteException {
 		boolean ret = false;
-		int mode_value = 2;
-		int act_valude = 0;
+		int modeValue = 2;
+		int actValue = 0;
 		switch (mode) {
 		case EN_TCL_MIXED_DIMMING_MODE_OFF:
-			mode_value = 0;
+			modeValue = 0;
 			break;
 		case EN_TCL_MIXED_DIMMING_MODE_ON:
-			mode_value = 1;
+			modeValue = 1;
 			break;
 		case EN_TCL_MIXED_DIMMING_MODE_NORMAL:
-			mode_value = 2;
+			modeValue = 2;
 			break;
 		default:
 			break;
 		}
 		switch (act) {
 		case EN_TCL_ACT_EXEC:
-			act_valude = 0;
+			actValue = 0;
 			break;
 		case EN_TCL_ACT_SAVE:
-			act_valude = 1;
+			actValue = 1;
 			break;
 		case EN_TCL_ACT_EXEC_SAVE:
-			act_valude = 2;
+			actValue = 2;
 			break;
 
 		default:
 			break;
 		}
 		if (null != mTvVideoApi) {
-			ret = mTvVideoApi.setMixedDimmingMode(mode_value, act_valude);
+			ret = mTvVideoApi.setMixedDimmingMode(modeValue, actValue);
 		}
 		log("setMixedDimmingMode:" + mode + "act:" + act);
 		return ret;
