@@ -192,7 +192,6 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 			// keys, where a missing key reads as 0. This path calls mTvVideoApi directly, not
 			// tvcommon, and does no full-screen sentinel conversion.
 			case MESSAGE_SET_SOURCE_AND_DISPLAY_WINDOW:
-				int ret = -1; 
                 Log.d("AtvHandler", " received MESSAGE_SET_SOURCE_AND_DISPLAY_WINDOW");
 				int src = msg.arg1;
 								
@@ -234,7 +233,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 				windowRect2.height = height2;
 				
 				if((mTvVideoApi != null) && (windowRect2 != null)) {
-				 ret = mTvVideoApi.scaleVideoWindow(window, windowRect2);
+				 mTvVideoApi.scaleVideoWindow(window, windowRect2);
 				}
 				break;
 				
@@ -1091,8 +1090,7 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 			throws RemoteException {
 		log("getPixelInfo, start("+startX+","+startY+"),end(" + endX +","+ endY + ")");
 		
-		ScreenPixelInfo pixelInfo = new ScreenPixelInfo();
-		pixelInfo = getPixelInfoInternal(startX, startY, endX, endY);
+		ScreenPixelInfo pixelInfo = getPixelInfoInternal(startX, startY, endX, endY);
 		
 		log("getPixelInfo, pixelInfo: " + pixelInfo);
 		return pixelInfo;
