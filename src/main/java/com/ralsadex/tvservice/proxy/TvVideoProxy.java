@@ -15,6 +15,7 @@ import android.util.Log;
 import java.util.Objects;
 
 import com.ralsadex.tvapi.atv.TvVideoApi;
+import com.ralsadex.tvapi.common.ConfigType;
 import com.ralsadex.tvapi.listener.EventNotify;
 import com.ralsadex.tvapi.listener.OnColorxvYCCChangedListener;
 import com.ralsadex.tvapi.listener.OnLightSensorListener;
@@ -258,22 +259,22 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 			if (null != mTvVideoApi) {
 				switch (pictureMode) {
 				case EN_TCL_STANDARD:
-					val = 0;
+					val = ConfigType.PIC_MODE_STANDARD;
 					break;
 				case EN_TCL_VIVID:
-					val = 1;
+					val = ConfigType.PIC_MODE_VIVID;
 					break;
 				case EN_TCL_MILD:
-					val = 2;
+					val = ConfigType.PIC_MODE_MILD;
 					break;
 				case EN_TCL_USER:
-					val = 3;
+					val = ConfigType.PIC_MODE_USER;
 					break;
 				case EN_TCL_STUDIO:
-					val = 4;
+					val = ConfigType.PIC_MODE_STUDIO;
 					break;
 				case EN_TCL_MAX:
-					val = 5;
+					val = ConfigType.PIC_MODE_MAX;
 					break;
 				default:
 					break;
@@ -315,49 +316,49 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 			if (null != mTvVideoApi) {
 				switch (aspectRatio) {
 				case EN_TCL_AUTO:
-					val = 0;
+					val = ConfigType.RATIO_AUTO;
 					break;
 				case EN_TCL_16X9:
-					val = 1;
+					val = ConfigType.RATIO_16X9;
 					break;
 				case EN_TCL_4X3:
-					val = 2;
+					val = ConfigType.RATIO_4X3;
 					break;
 				case EN_TCL_14X9:
-					val = 8;
+					val = ConfigType.RATIO_14X9;
 					break;
 				case EN_TCL_CINERAMA:
-					val = 4;
+					val = ConfigType.RATIO_CINERAMA;
 					break;
 				case EN_TCL_16X9_ZOOM:
-					val = 6;
+					val = ConfigType.RATIO_16X9_ZOOM;
 					break;
 				case EN_TCL_16X9_ZOOMUP:
-					val = 7;
+					val = ConfigType.RATIO_16X9_ZOOMUP;
 					break;
 				case EN_TCL_14X9_ZOOM:
-					val = 5;
+					val = ConfigType.RATIO_14X9_ZOOM;
 					break;
 				case EN_TCL_STRETCH_ZOOM:
-					val = 9;
+					val = ConfigType.RATIO_STRETCH_ZOOM;
 					break;
 				case EN_TCL_WIDE_ZOOM:
-					val = 10;
+					val = ConfigType.RATIO_WIDE_ZOOM;
 					break;
 				case EN_TCL_ZOOM_2:
-					val = 11;
+					val = ConfigType.RATIO_ZOOM_2;
 					break;
 				case EN_TCL_WIDE_ZOOM2:
-					val = 12;
+					val = ConfigType.RATIO_WIDE_ZOOM2;
 					break;
 				case EN_TCL_NATIVE:
-					val = 13;
+					val = ConfigType.RATIO_NATIVE;
 					break;
 				case EN_TCL_DOT_BY_DOT:
-					val = 14;
+					val = ConfigType.RATIO_DOT_BY_DOT;
 					break;
 				case EN_TCL_SUPERLIVE:
-					val = 3;
+					val = ConfigType.RATIO_SUPERLIVE;
 					break;
 				default:
 					break;
@@ -855,19 +856,19 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 			if (null != mTvVideoApi) {
 				switch (colorTemperature) {
 				case EN_TCL_STANDARD:
-					val = 0;
+					val = ConfigType.COLOR_TEMP_STANDARD;
 					break;
 				case EN_TCL_COOL:
-					val = 1;
+					val = ConfigType.COLOR_TEMP_COOL;
 					break;
 				case EN_TCL_WARM:
-					val = 2;
+					val = ConfigType.COLOR_TEMP_WARM;
 					break;
 				case EN_TCL_PERSONAL:
-					val = 3;
+					val = ConfigType.COLOR_TEMP_PERSONAL;
 					break;
 				case EN_TCL_MAX:
-					val = 4;
+					val = ConfigType.COLOR_TEMP_MAX;
 					break;
 				default:
 					break;
@@ -982,19 +983,19 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		int ret = -1;
 		switch (level) {
 		case EN_TCL_MEMC_CLOSE:	//desc:0
-			val = 0;
+			val = ConfigType.MEMC_OFF;
 			break;
 		case EN_TCL_MEMC_LOW:	//desc:1
-			val = 1;
+			val = ConfigType.MEMC_LOW;
 			break;
 		case EN_TCL_MEMC_MID:	//desc:2
-			val = 2;
+			val = ConfigType.MEMC_MIDDLE;
 			break;
 		case EN_TCL_MEMC_HIGH:	//desc:3
-			val = 3;
+			val = ConfigType.MEMC_HIGH;
 			break;
 		case EN_TCL_MEMC_CUSTOMER:	//desc:4
-			val = 4;
+			val = ConfigType.MEMC_CUSTOMER;
 			break;
 		default:
 			break;
@@ -1154,13 +1155,13 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		if (null != mTvVideoApi && null != picView) {
 			switch(picView) {
 			case EN_TCL_FULL:
-				val = 0;
+				val = ConfigType.PIC_VIEW_FULL;
 				break;
 			case EN_TCL_NORMAL:
-				val = 1;
+				val = ConfigType.PIC_VIEW_NORMAL;
 				break;
 			case EN_TCL_MAX:
-				val = 2;
+				val = ConfigType.PIC_VIEW_MAX;
 				break;
 			default:
 				break;
@@ -1196,13 +1197,13 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		if (null != mTvVideoApi && null != panelmode) {
 			switch(panelmode) {
 			case EN_TCL_4K2K:
-				val = 0;
+				val = ConfigType.PANEL_MODE_4K2K;
 				break;
 			case EN_TCL_NORMAL:
-				val = 1;
+				val = ConfigType.PANEL_MODE_NORMAL;
 				break;
 			case EN_TCL_MAX:
-				val = 2;
+				val = ConfigType.PANEL_MODE_MAX;
 				break;
 			default:
 				break;
@@ -1241,16 +1242,16 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		if (null != mTvVideoApi && null != picType) {
 			switch(picType) {
 			case EN_TCL_AUTO:
-				val = 0;
+				val = ConfigType.PIC_TYPE_AUTO;
 				break;
 			case EN_TCL_VIDEO:
-				val = 1;
+				val = ConfigType.PIC_TYPE_VIDEO;
 				break;
 			case EN_TCL_PC:
-				val = 2;
+				val = ConfigType.PIC_TYPE_PC;
 				break;
 			case EN_TCL_MAX:
-				val = 3;
+				val = ConfigType.PIC_TYPE_MAX;
 				break;
 			default:
 				break;
@@ -1351,22 +1352,22 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		if (null != mTvVideoApi && null != noiseReductionMode) {
 			switch (noiseReductionMode) {
 			case EN_TCL_NOISE_REDUCTION_OFF:
-				val = 0;
+				val = ConfigType.PIC_NOISE_REDUCTION_OFF;
 				break;
 			case EN_TCL_NOISE_REDUCTION_LOW:
-				val = 1;
+				val = ConfigType.PIC_NOISE_REDUCTION_LOW;
 				break;
 			case EN_TCL_NOISE_REDUCTION_MIDDLE:
-				val = 2;
+				val = ConfigType.PIC_NOISE_REDUCTION_MIDDLE;
 				break;
 			case EN_TCL_NOISE_REDUCTION_HIGH:
-				val = 3;
+				val = ConfigType.PIC_NOISE_REDUCTION_HIGH;
 				break;
 			case EN_TCL_NOISE_REDUCTION_AUTO:
-				val = 4;
+				val = ConfigType.PIC_NOISE_REDUCTION_AUTO;
 				break;
 			case EN_TCL_NOISE_REDUCTION_MAX:
-				val = 5;
+				val = ConfigType.PIC_NOISE_REDUCTION_MAX;
 				break;
 			default:
 				break;
@@ -1403,19 +1404,19 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		if (null != mTvVideoApi && null != mpegNRMode) {
 			switch (mpegNRMode) {
 			case EN_TCL_MPEG_NR_OFF:
-				val = 0;
+				val = ConfigType.PIC_MPEG_NR_OFF;
 				break;
 			case EN_TCL_MPEG_NR_LOW:
-				val = 1;
+				val = ConfigType.PIC_MPEG_NR_LOW;
 				break;
 			case EN_TCL_MPEG_NR_MIDDLE:
-				val = 2;
+				val = ConfigType.PIC_MPEG_NR_MIDDLE;
 				break;
 			case EN_TCL_MPEG_NR_HIGH:
-				val = 3;
+				val = ConfigType.PIC_MPEG_NR_HIGH;
 				break;
 			case EN_TCL_MPEG_NR_MAX:
-				val = 4;
+				val = ConfigType.PIC_MPEG_NR_MAX;
 				break;
 			default:
 				break;
@@ -1451,19 +1452,19 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		if (null != mTvVideoApi && null != rgbMode) {
 			switch (rgbMode) {
 			case EN_TCL_RGB_OFF:
-				val = 0;
+				val = ConfigType.PIC_RGB_OFF;
 				break;
 			case EN_TCL_RGB_RED_ONLY:
-				val = 1;
+				val = ConfigType.PIC_RGB_RED_ONLY;
 				break;
 			case EN_TCL_RGB_GREEN_ONLY:
-				val = 2;
+				val = ConfigType.PIC_RGB_GREEN_ONLY;
 				break;
 			case EN_TCL_RGB_BLUE_ONLY:
-				val = 3;
+				val = ConfigType.PIC_RGB_BLUE_ONLY;
 				break;
 			case EN_TCL_RGB_MAX:
-				val = 4;
+				val = ConfigType.PIC_RGB_MAX;
 				break;
 			default:
 				break;
@@ -1656,16 +1657,16 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		if (null != mTvVideoApi && null != blackStretchMode) {
 			switch (blackStretchMode) {
 			case EN_TCL_BLACK_OFF:
-				val = 0;
+				val = ConfigType.PIC_BLACK_OFF;
 				break;
 			case EN_TCL_BLACK_LOW:
-				val = 1;
+				val = ConfigType.PIC_BLACK_LOW;
 				break;
 			case EN_TCL_BLACK_HIGH:
-				val = 2;
+				val = ConfigType.PIC_BLACK_HIGH;
 				break;
 			case EN_TCL_BLACK_MAX:
-				val = 3;
+				val = ConfigType.PIC_BLACK_MAX;
 				break;
 			default:
 				break;
@@ -1761,16 +1762,16 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		if (null != mTvVideoApi && null != energySavingLevel) {
 			switch (energySavingLevel) {
 			case EN_TCL_ENERGY_SAVING_OFF:
-				val = 0;
+				val = ConfigType.PIC_ENERGY_SAVING_OFF;
 				break;
 			case EN_TCL_ENERGY_SAVING_LOW:
-				val = 1;
+				val = ConfigType.PIC_ENERGY_SAVING_LOW;
 				break;
 			case EN_TCL_ENERGY_SAVING_HIGH:
-				val = 2;
+				val = ConfigType.PIC_ENERGY_SAVING_HIGH;
 				break;
 			case EN_TCL_ENERGY_SAVING_MAX:
-				val = 3;
+				val = ConfigType.PIC_ENERGY_SAVING_MAX;
 				break;
 			default:
 				break;
@@ -1987,26 +1988,26 @@ public class TvVideoProxy extends ITvVideoProxy.Stub {
 		int actValue = 0;
 		switch (mode) {
 		case EN_TCL_MIXED_DIMMING_MODE_OFF:
-			modeValue = 0;
+			modeValue = ConfigType.MIXED_DIMMING_MODE_OFF;
 			break;
 		case EN_TCL_MIXED_DIMMING_MODE_ON:
-			modeValue = 1;
+			modeValue = ConfigType.MIXED_DIMMING_MODE_ON;
 			break;
 		case EN_TCL_MIXED_DIMMING_MODE_NORMAL:
-			modeValue = 2;
+			modeValue = ConfigType.MIXED_DIMMING_MODE_NORMAL;
 			break;
 		default:
 			break;
 		}
 		switch (act) {
 		case EN_TCL_ACT_EXEC:
-			actValue = 0;
+			actValue = ConfigType.ACT_EXEC;
 			break;
 		case EN_TCL_ACT_SAVE:
-			actValue = 1;
+			actValue = ConfigType.ACT_SAVE;
 			break;
 		case EN_TCL_ACT_EXEC_SAVE:
-			actValue = 2;
+			actValue = ConfigType.ACT_EXEC_SAVE;
 			break;
 
 		default:
