@@ -72,7 +72,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
     private final static RemoteCallbackList<IAudioLanguageListener> mAudioLangListener = new RemoteCallbackList<IAudioLanguageListener>();
 
     private AtvPlayerEventListener atvPlayerListener;
-    private InputSourceSwitchListener sourceSwtichListener;
+    private InputSourceSwitchListener sourceSwitchListener;
     private TvFunctionListener functionListener;
     private TOTUpdateListener mTOTUpdateListener;
     private AudioLanguageListener audioLangListener;
@@ -107,7 +107,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
         dtvPlayerApi = DtvPlayerApi.getInstance();
         tvPlayerApi = TvPlayerApi.getInstance();
         atvPlayerListener  = new AtvPlayerEventListener();
-        sourceSwtichListener = new InputSourceSwitchListener();
+        sourceSwitchListener = new InputSourceSwitchListener();
         functionListener = new TvFunctionListener();
         mTOTUpdateListener = new TOTUpdateListener();
         audioLangListener = new AudioLanguageListener();
@@ -115,7 +115,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
         // Registration comes last, so an event delivered at once already finds tvCommon, mContext
         // and both API fields set.
         EventNotify.registerAtvPlayerListener(atvPlayerListener);
-        EventNotify.registerSourceSwitchListener(sourceSwtichListener);
+        EventNotify.registerSourceSwitchListener(sourceSwitchListener);
         EventNotify.registerFunctionListener(functionListener);
         EventNotify.registerTOTUpdateListener(mTOTUpdateListener);
         EventNotify.registerAudioLangListener(audioLangListener);
@@ -255,7 +255,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
         int vResolution = 0;
         int frameRate = 0;
         int scanType = 0;
-        EnTCLSignalScanType scanTy = EnTCLSignalScanType.EN_TCL_NONE;
+        EnTCLSignalScanType signalScanType = EnTCLSignalScanType.EN_TCL_NONE;
         if (tvPlayerApi != null) {
             // Returns null when no resolution is available. A scan type outside the enum keeps
             // EN_TCL_NONE.
@@ -268,9 +268,9 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
             frameRate = videoRes.frameRate;
             scanType = videoRes.scanType;
             if(scanType > -1 && scanType < EnTCLSignalScanType.values().length) {
-                scanTy = EnTCLSignalScanType.values()[scanType];
+                signalScanType = EnTCLSignalScanType.values()[scanType];
             }
-            videoInfo = new VideoInfo(hResolution, vResolution, frameRate, scanTy, false, false, null);
+            videoInfo = new VideoInfo(hResolution, vResolution, frameRate, signalScanType, false, false, null);
         }   
         return videoInfo;
     }
@@ -375,7 +375,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
                 return;
             }
             int sourceId = event.getSource();
-            boolean hasSiganl = event.getSignalStatus();
+            boolean hasSignal = event.getSignalStatus();
             EnTCLInputSource source = EnTCLInputSource.EN_TCL_NONE;
             // Unknown source ids fall back to EN_TCL_NONE, and that ordinal is what the AutoChoose
             // broadcast then carries.
@@ -383,7 +383,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
                 source = EnTCLInputSource.values()[sourceId];
             }
             // The signal flag from the event is what clients receive as "inserted".
-            boolean inserted = hasSiganl;
+            boolean inserted = hasSignal;
             if (mAtvPlayerEventCallback != null) {
                 Log.d(TAG, "will mAtvPlayerEventCallback.onInputSignalChanged(), source:"+source+"inserted:"+inserted);
             	synchronized (TvPlayerProxy.class) {
@@ -451,14 +451,14 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
         public void onSwitch(SourceSwitchEvent event) {
             if (event == null) return;
             int source = event.getTargetSource();
-            int re = event.getResult();
-            Log.d(TAG, "onSwitch...targetSource:"+source+", result:"+re);
-            tvCommon.sendSourceSwitchResult(source, re);
+            int resultCode = event.getResult();
+            Log.d(TAG, "onSwitch...targetSource:"+source+", result:"+resultCode);
+            tvCommon.sendSourceSwitchResult(source, resultCode);
             // The raw source and result are used as ordinals without a range check, so they must
             // fit EnTCLInputSourceSwitchResult and EnTCLInputSource. tvCommon gets the raw ints
             // first, before any remote client hears of the switch.
             EnTCLInputSource targetSource = EnTCLInputSource.values()[source];
-            EnTCLInputSourceSwitchResult result = EnTCLInputSourceSwitchResult.values()[re];
+            EnTCLInputSourceSwitchResult result = EnTCLInputSourceSwitchResult.values()[resultCode];
             if(mInputSourceSwitchCallback != null) {
                 log("will mInputSourceSwitchCallback.onSwitch(), targetSource: "+targetSource+", result: "+result);
             	synchronized (TvPlayerProxy.class) {
@@ -735,19 +735,19 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
     }
 
     public EnTCLLocation getLocation() throws RemoteException {
-    	EnTCLLocation mRet = EnTCLLocation.EN_HOME;
+    	EnTCLLocation location = EnTCLLocation.EN_HOME;
        try {
           if(null != tvPlayerApi){
-              int tmp = tvPlayerApi.getLocation();
+              int locationId = tvPlayerApi.getLocation();
                 // EN_MAX is the exclusive upper bound, so EN_MAX itself is never returned.
                 // Out-of-range values and any exception fall back to EN_HOME.
-                if (tmp >= 0 && tmp < EnTCLLocation.EN_MAX.ordinal()) {
-                    mRet = EnTCLLocation.values()[tmp];
+                if (locationId >= 0 && locationId < EnTCLLocation.EN_MAX.ordinal()) {
+                    location = EnTCLLocation.values()[locationId];
             }
           }
        } catch (Exception e) {
        }
-      return mRet; 
+      return location; 
     }
       
     /**
@@ -779,19 +779,19 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
       }
       
     public EnTCLSourceName getInputSourceName(EnTCLInputSource input) throws RemoteException{
-     	EnTCLSourceName mRet =  EnTCLSourceName.EN_TCL_SOURCE_NAME_OTHER;
+     	EnTCLSourceName sourceName =  EnTCLSourceName.EN_TCL_SOURCE_NAME_OTHER;
      	try{
             if(null != tvPlayerApi){
-           	       int tmp = tvPlayerApi.getInputSourceName(input.ordinal());
+           	       int nameId = tvPlayerApi.getInputSourceName(input.ordinal());
                    // EN_TCL_SOURCE_NAME_MAX is excluded. Unknown values and exceptions leave
                    // EN_TCL_SOURCE_NAME_OTHER.
-                   if(tmp > -1 && tmp < EnTCLSourceName.EN_TCL_SOURCE_NAME_MAX.ordinal()){
-                	  mRet = EnTCLSourceName.values()[tmp];
+                   if(nameId > -1 && nameId < EnTCLSourceName.EN_TCL_SOURCE_NAME_MAX.ordinal()){
+                	  sourceName = EnTCLSourceName.values()[nameId];
                    }
             }
        }catch (Exception e) {
        }
-      return mRet;
+      return sourceName;
     }
 
 
@@ -805,22 +805,22 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
     }
        
 	public EnTCLAvVideoInput  getAvVideoInput() throws RemoteException{
-	    EnTCLAvVideoInput mRet = EnTCLAvVideoInput.EN_TCL_AV_AUTO;
+	    EnTCLAvVideoInput avInput = EnTCLAvVideoInput.EN_TCL_AV_AUTO;
 	    try{
 	    	
             if(null != tvPlayerApi){
             	if(null != tvPlayerApi){
-               int tmp = tvPlayerApi.getAvVideoInput();
+               int inputId = tvPlayerApi.getAvVideoInput();
                // EN_TCL_AV_MAX is excluded. Out-of-range values and exceptions leave
                // EN_TCL_AV_AUTO.
-               if(tmp > -1 && tmp < EnTCLAvVideoInput.EN_TCL_AV_MAX.ordinal()){
-              	  mRet = EnTCLAvVideoInput.values()[tmp];
+               if(inputId > -1 && inputId < EnTCLAvVideoInput.EN_TCL_AV_MAX.ordinal()){
+              	  avInput = EnTCLAvVideoInput.values()[inputId];
                }
             	}
             }            
     	}catch (Exception e) {
         }
-		return mRet;
+		return avInput;
 	}
 
 	public void setFirstAudioLanguage(EnTCLLanguage lang) throws RemoteException{
@@ -834,16 +834,16 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
     public EnTCLLanguage getFirstAudioLanguage() throws RemoteException{
 		   // Chinese is returned only when dtvPlayerApi is null or throws. Whatever dtvPlayerApi
 		   // returns is passed through unchanged.
-		   EnTCLLanguage mRet = EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE;
+		   EnTCLLanguage language = EnTCLLanguage.EN_TCL_LANGUAGE_CHINESE;
 		   try{
 			    if(null != dtvPlayerApi){
-				     mRet =  dtvPlayerApi.getFirstAudioLanguage();
+				     language =  dtvPlayerApi.getFirstAudioLanguage();
                    }  			   
 				
 					
 			}catch (Exception e) {
 		    }
-			return mRet;
+			return language;
 	}
 	    
     public void setSecondAudioLanguage(EnTCLLanguage lang) throws RemoteException{
@@ -856,30 +856,30 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
 	 }
     public  EnTCLLanguage  getSecondAudioLanguage() throws RemoteException{
     	// English is returned only when dtvPlayerApi is null or throws.
-    	EnTCLLanguage mRet = EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH;
+    	EnTCLLanguage language = EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH;
     	try{
             if(null != dtvPlayerApi){
-               mRet = dtvPlayerApi.getSecondAudioLanguage();
+               language = dtvPlayerApi.getSecondAudioLanguage();
                 }   				
 			}catch (Exception e) {
 		    }
-		return mRet;
+		return language;
   }
 
     public  EnTCLMemberServiceType getLastServiceType() throws RemoteException {
-    	EnTCLMemberServiceType mRet = EnTCLMemberServiceType.EN_TCL_DTV;
+    	EnTCLMemberServiceType serviceType = EnTCLMemberServiceType.EN_TCL_DTV;
     	try{
     		if (null != tvPlayerApi) {
-    			int x = tvPlayerApi.getLastServiceType();
+    			int typeId = tvPlayerApi.getLastServiceType();
     			// EN_TCL_MAX is excluded. Unknown values and exceptions leave EN_TCL_DTV.
-    			if ((x >= 0) && (x < EnTCLMemberServiceType.EN_TCL_MAX.ordinal())) {
-    				mRet = EnTCLMemberServiceType.values()[x];
+    			if ((typeId >= 0) && (typeId < EnTCLMemberServiceType.EN_TCL_MAX.ordinal())) {
+    				serviceType = EnTCLMemberServiceType.values()[typeId];
     			}
     		}
     	}catch (Exception e) {
     	}
-    	log("getLastServiceType is:" + mRet);
-    	return mRet;
+    	log("getLastServiceType is:" + serviceType);
+    	return serviceType;
     }
 
     public void setLastServiceType(EnTCLMemberServiceType input) throws RemoteException{
