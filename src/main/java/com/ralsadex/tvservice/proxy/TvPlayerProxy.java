@@ -563,8 +563,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
         // the enum.
         if(dtvPlayerApi != null) {
             EnTCLDolbyAudioInfo dolbyAudioInfo = EnTCLDolbyAudioInfo.EN_TCL_NONE;
-            int dolbyId = 0;
-            dolbyId = dtvPlayerApi.getDolbyAudioInfo();
+            int dolbyId = dtvPlayerApi.getDolbyAudioInfo();
             if(dolbyId > -1 && dolbyId < EnTCLDolbyAudioInfo.values().length) {
                 log("getDolbyAudioInfo dolbyAudioInfo == " +EnTCLDolbyAudioInfo.values()[dolbyId]);
                 dolbyAudioInfo = EnTCLDolbyAudioInfo.values()[dolbyId];
@@ -579,11 +578,10 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
     public com.ralsadex.tvmanager.vo.EnTCLAudioChannel getDtvAudioChannel() throws RemoteException {
         int ret = -1;
         if (dtvPlayerApi != null) {
-            int mtsType = 0;
             int windowId = 0;
             AudioInfo audioInfo = new AudioInfo();
             ret = dtvPlayerApi.getAudioInfo(windowId, audioInfo);
-            mtsType = audioInfo.getMts();
+            int mtsType = audioInfo.getMts();
             log("getDtvOutputMode mts is " + mtsType);
             log("ret = " + ret);
 
@@ -633,8 +631,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
     }
 
     @Override
-    public void setDtvType(EnTCLDtvType enDtvType) {
-    	EnTCLDtvType dtvType = enDtvType;
+    public void setDtvType(EnTCLDtvType dtvType) {
         Log.d(TAG, "setDtvType:"+dtvType);
         if (tvCommon != null) {
         	tvCommon.setDtvType(dtvType);
@@ -668,7 +665,6 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
 
     @Override
 	public  DtvProgramSignalInfo  getCurrentSignalInfo() throws RemoteException{
-		int ret = -1;
         // sigInfo and dtvSigInfo are created here, so this method never returns null. When
         // dtvPlayerApi is null or getSignalInfo fails, the fields are copied from an unfilled
         // SignalInfo.
@@ -676,7 +672,7 @@ public class TvPlayerProxy extends ITvPlayerProxy.Stub{
         DtvProgramSignalInfo dtvSigInfo = new DtvProgramSignalInfo();
 
         if (dtvPlayerApi != null) {
-            ret = dtvPlayerApi.getSignalInfo(sigInfo);
+            dtvPlayerApi.getSignalInfo(sigInfo);
         }
 
         if (sigInfo != null) {
