@@ -113,9 +113,9 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
         // Applies to the channel currently playing. The enum ordinal is sent as a raw int, so its
         // order must match the model's numbering.
         int playProgNum = getCurrentChannelNumber();
-        int videoS = atvVideoStandard.ordinal();
+        int videoStandard = atvVideoStandard.ordinal();
         if (atvChannelModel != null) {
-            atvChannelModel.setVideoStandard(playProgNum, videoS);
+            atvChannelModel.setVideoStandard(playProgNum, videoStandard);
         }
     }
 
@@ -140,14 +140,14 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
     @Override
     public EnTCLVideoStandard getVideoStandard() throws RemoteException {
         int playProgNum = getCurrentChannelNumber();
-        int videoS = 0;
+        int videoStandard = 0;
         if (atvChannelModel != null) {
-            videoS = atvChannelModel.getVideoStandard(playProgNum);
+            videoStandard = atvChannelModel.getVideoStandard(playProgNum);
         }
         // A negative or too-large value from the model falls back to EN_TCL_PAL_BGHI. With no ATV
         // model, the first constant (ordinal 0) is returned.
-        if (videoS > -1 && videoS < EnTCLVideoStandard.values().length) {
-            return EnTCLVideoStandard.values()[videoS];
+        if (videoStandard > -1 && videoStandard < EnTCLVideoStandard.values().length) {
+            return EnTCLVideoStandard.values()[videoStandard];
         } else {
             return EnTCLVideoStandard.EN_TCL_PAL_BGHI;
         }
@@ -158,23 +158,23 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
         // Applies to the channel currently playing. The enum ordinal is sent as a raw int, so its
         // order must match the model's numbering.
         int playProgNum = getCurrentChannelNumber();
-        int audioS = atvAudioStandard.ordinal();
+        int audioStandard = atvAudioStandard.ordinal();
         if (atvChannelModel != null) {
-            atvChannelModel.setAudioStandard(playProgNum, audioS);
+            atvChannelModel.setAudioStandard(playProgNum, audioStandard);
         }
     }
 
     @Override
     public EnTCLAudioStandard getAudioStandard() throws RemoteException {
         int playProgNum = getCurrentChannelNumber();
-        int audioS = 0;
+        int audioStandard = 0;
         if (atvChannelModel != null) {
-            audioS = atvChannelModel.getAudioStandard(playProgNum);
+            audioStandard = atvChannelModel.getAudioStandard(playProgNum);
         }
         // A negative or too-large value from the model falls back to EN_TCL_BG. With no ATV model,
         // the first constant (ordinal 0) is returned.
-        if (audioS > -1 && audioS < EnTCLAudioStandard.values().length) {
-            return EnTCLAudioStandard.values()[audioS];
+        if (audioStandard > -1 && audioStandard < EnTCLAudioStandard.values().length) {
+            return EnTCLAudioStandard.values()[audioStandard];
         } else {
             return EnTCLAudioStandard.EN_TCL_BG;
         }
@@ -269,10 +269,10 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
     public ProgramInfo getCurrentProgramInfo() throws RemoteException {
         ProgramInfo pInfo = new ProgramInfo();
         ChannelInfo chInfo = new ChannelInfo();
-        int indx = 0;
+        int index = 0;
         if (channelModel != null) {
             chInfo = channelModel.getCurrentProgramInfo();
-            indx = channelModel.getCurIndex();
+            index = channelModel.getCurIndex();
         }
         // If the model returns no channel, a default ProgramInfo is returned rather than null.
         if (chInfo != null) {
@@ -291,7 +291,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
             Logger.i(TAG, " Skip Atrribute is " + pInfo.isSkip);
             pInfo.isDelete = (optionMask & ChannelCommon.SB_VNET_DELETE) > 0;
             Logger.i(TAG, " Delete Atrribute is " + pInfo.isDelete);
-            pInfo.index = indx;
+            pInfo.index = index;
             Logger.i(TAG, " program index is " + pInfo.index);
             pInfo.programName = chInfo.getServiceName();
             Logger.i(TAG, " program Name is " + pInfo.programName);
@@ -328,7 +328,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
     }
 
     @Override
-    public ProgramInfo getProgramInfoByIndex(int i, String inputsourcetype)
+    public ProgramInfo getProgramInfoByIndex(int index, String inputsourcetype)
             throws RemoteException {
         ProgramInfo pInfo = new ProgramInfo();
         ChannelInfo chInfo = new ChannelInfo();
@@ -336,9 +336,9 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
             // "atv" looks up with type 1 and "dtv" with type 2. For any other string, chInfo stays
             // a fresh ChannelInfo and a ProgramInfo is still built from it. A null string throws.
             if (inputsourcetype.equals("atv")) {
-                chInfo = channelModel.getProgramInfoByIndex(i, 1);
+                chInfo = channelModel.getProgramInfoByIndex(index, 1);
             } else if (inputsourcetype.equals("dtv")) {
-                chInfo = channelModel.getProgramInfoByIndex(i, 2);
+                chInfo = channelModel.getProgramInfoByIndex(index, 2);
             }
         }
         if (chInfo != null) {
@@ -358,7 +358,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
             Logger.i(TAG, " Skip Atrribute is " + pInfo.isSkip);
             pInfo.isDelete = (optionMask & ChannelCommon.SB_VNET_DELETE) > 0;
             Logger.i(TAG, " Delete Atrribute is " + pInfo.isDelete);
-            pInfo.index = i;
+            pInfo.index = index;
             Logger.i(TAG, " program index is " + pInfo.index);
             pInfo.programName = chInfo.getServiceName();
             Logger.i(TAG, " program Name is " + pInfo.programName);
@@ -462,8 +462,8 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
      * FAVORITE and amask LOCKED.
      */
     @Override
-    public void setProgramAttribute(EnTCLProgramAtrribute enpa, int index,
-            boolean bv) {
+    public void setProgramAttribute(EnTCLProgramAtrribute attribute, int index,
+            boolean isSet) {
         int mask;
         int svcType;
         int amask;
@@ -474,7 +474,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
         // lookup type.
         if (Config.getConfigArea() == Config.Area.EN_TCL_AU)
         {
-            if (enpa == EnTCLProgramAtrribute.EN_TCL_FAVORITE)
+            if (attribute == EnTCLProgramAtrribute.EN_TCL_FAVORITE)
             {
                 if (null != channelModel)
                 {
@@ -503,16 +503,16 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
 
         Log.d(TAG, "setProgramAttribute:" + mask);
         svcType = chInfo.getServiceType();
-        switch (enpa) {
+        switch (attribute) {
             case EN_TCL_FAVORITE:
-                if (bv) {
+                if (isSet) {
                     mask |= ChannelCommon.SB_VNET_FAVORITE;
                 } else {
                     mask &= ~ChannelCommon.SB_VNET_FAVORITE;
                 }
                 amask = ChannelCommon.SB_VNET_FAVORITE;
                 if (channelModel != null) {
-                    channelModel.setProgramAttribute(svcType, index, amask, bv);
+                    channelModel.setProgramAttribute(svcType, index, amask, isSet);
                     channelModel.setOptionMask(svcType, index, mask, amask);
                 }
 
@@ -521,50 +521,50 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
             // hide from the SKIP bit.
             case EN_TCL_HIDE:
             case EN_TCL_SKIP:
-                if (bv) {
+                if (isSet) {
                     mask |= ChannelCommon.SB_VNET_SKIP;
                 } else {
                     mask &= ~ChannelCommon.SB_VNET_SKIP;
                 }
                 amask = ChannelCommon.SB_VNET_SKIP;
                 if (channelModel != null) {
-                    channelModel.setProgramAttribute(svcType, index, amask, bv);
+                    channelModel.setProgramAttribute(svcType, index, amask, isSet);
                     channelModel.setOptionMask(svcType, index, mask, amask);
                 }
                 break;
             case EN_TCL_DELETE:
-                if (bv) {
+                if (isSet) {
                     mask |= ChannelCommon.SB_VNET_DELETE;
                 } else {
                     mask &= ~ChannelCommon.SB_VNET_DELETE;
                 }
                 amask = ChannelCommon.SB_VNET_DELETE;
                 if (channelModel != null) {
-                    channelModel.setProgramAttribute(svcType, index, amask, bv);
+                    channelModel.setProgramAttribute(svcType, index, amask, isSet);
                     channelModel.setOptionMask(svcType, index, mask, amask);
                 }
                 break;
             case EN_TCL_LOCK:
-                if (bv) {
+                if (isSet) {
                     mask |= ChannelCommon.SB_VNET_LOCKED;
                 } else {
                     mask &= ~ChannelCommon.SB_VNET_LOCKED;
                 }
                 amask = ChannelCommon.SB_VNET_LOCKED;
                 if (channelModel != null) {
-                    channelModel.setProgramAttribute(svcType, index, amask, bv);
+                    channelModel.setProgramAttribute(svcType, index, amask, isSet);
                     channelModel.setOptionMask(svcType, index, mask, amask);
                 }
                 break;
             case EN_TCL_SCRAMBLE:
-                if (bv) {
+                if (isSet) {
                     mask |= ChannelCommon.SB_VNET_SCRAMBLED;
                 } else {
                     mask &= ~ChannelCommon.SB_VNET_SCRAMBLED;
                 }
                 amask = ChannelCommon.SB_VNET_SCRAMBLED;
                 if (channelModel != null) {
-                    channelModel.setProgramAttribute(svcType, index, amask, bv);
+                    channelModel.setProgramAttribute(svcType, index, amask, isSet);
                     channelModel.setOptionMask(svcType, index, mask, amask);
                 }
                 break;
@@ -1109,24 +1109,24 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
 
     @Override
     public int getChannelListVersion() {
-        int mRet = 0;
+        int version = 0;
         // Any exception from the model is swallowed and 0 is returned.
         try {
             if (channelModel != null) {
-                mRet = channelModel.getChannelListVersion();
+                version = channelModel.getChannelListVersion();
             }
         } catch (Exception e) {
 
         }
-        return mRet;
+        return version;
     }
 
     @Override
-    public void setPowerOnChannel(int channel_index) throws RemoteException {
+    public void setPowerOnChannel(int channelIndex) throws RemoteException {
 
         if (channelModel != null) {
-            channelModel.setPowerOnChannel(channel_index);
-            Log.d("devlog", "TvchannelProxy setPowerOnChannel success ,channel_index=" + channel_index);
+            channelModel.setPowerOnChannel(channelIndex);
+            Log.d("devlog", "TvchannelProxy setPowerOnChannel success ,channelIndex=" + channelIndex);
         }
 
     }
@@ -1136,10 +1136,10 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
             throws RemoteException {
         ENTCLChannelSelectMode mode = ENTCLChannelSelectMode.E_TCL_LAST_STATUS;
         if (channelModel != null) {
-            int m = channelModel.getPowerOnOhannelSelectMode();
+            int modeId = channelModel.getPowerOnOhannelSelectMode();
             // Only 0 up to E_TCL_MAX minus 1 is mapped; anything else returns E_TCL_LAST_STATUS.
-            if (m >= 0 && m < ENTCLChannelSelectMode.E_TCL_MAX.ordinal()) {
-                mode = ENTCLChannelSelectMode.values()[m];
+            if (modeId >= 0 && modeId < ENTCLChannelSelectMode.E_TCL_MAX.ordinal()) {
+                mode = ENTCLChannelSelectMode.values()[modeId];
             }
         }
         return mode;
@@ -1178,10 +1178,10 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
     public EnTCLCountry getSystemCountry() throws RemoteException {
         EnTCLCountry country = EnTCLCountry.EN_TCL_ARAB;
         if (channelModel != null) {
-            int c = channelModel.getSystemCountry();
+            int countryId = channelModel.getSystemCountry();
             // Values outside 0 up to EN_TCL_COUNTRY_NUM minus 1 fall back to EN_TCL_ARAB.
-            if (c >= 0 && c < EnTCLCountry.EN_TCL_COUNTRY_NUM.ordinal()) {
-                country = EnTCLCountry.values()[c];
+            if (countryId >= 0 && countryId < EnTCLCountry.EN_TCL_COUNTRY_NUM.ordinal()) {
+                country = EnTCLCountry.values()[countryId];
             }
         }
         return country;
@@ -1216,20 +1216,20 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
 
     @Override
     public EnTCLDtvSSMode getDtvScreenSaverMode() {
-        EnTCLDtvSSMode mRet = EnTCLDtvSSMode.EN_TCL_SS_COMMON_VIDEO;
+        EnTCLDtvSSMode ssMode = EnTCLDtvSSMode.EN_TCL_SS_COMMON_VIDEO;
         try {
             if (channelModel != null) {
                 int mode = channelModel.getDtvScreenSaverMode();
                 // The check starts at 1, so a mode of 0 is not mapped. It, out-of-range modes and
                 // exceptions all return EN_TCL_SS_COMMON_VIDEO.
                 if (mode > 0 && mode < EnTCLDtvSSMode.EN_TCL_SS_MAX.ordinal()) {
-                    mRet = EnTCLDtvSSMode.values()[mode];
+                    ssMode = EnTCLDtvSSMode.values()[mode];
                 }
             }
         } catch (Exception e) {
 
         }
-        return mRet;
+        return ssMode;
 
     }
 
