@@ -432,19 +432,19 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
         // the default and is sent as 0, the same as ATV. A null argument throws at the switch.
         switch (serviceType) {
             case EN_TCL_ATV:
-                svcType = 0;
+                svcType = ChannelCommon.SERVICE_TYPE_ATV;
                 break;
             case EN_TCL_DTV:
-                svcType = 1;
+                svcType = ChannelCommon.SERVICE_TYPE_DTV;
                 break;
             case EN_TCL_RADIO:
-                svcType = 2;
+                svcType = ChannelCommon.SERVICE_TYPE_RADIO;
                 break;
             case EN_TCL_DATA:
-                svcType = 3;
+                svcType = ChannelCommon.SERVICE_TYPE_DATA;
                 break;
             case EN_TCL_INVALID:
-                svcType = 4;
+                svcType = ChannelCommon.SERVICE_TYPE_INVALID;
                 break;
             default:
                 break;
@@ -485,7 +485,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
             {
                 if (null != channelModel)
                 {
-                    chInfo = channelModel.getProgramInfoByIndexAndType(index, 6);
+                    chInfo = channelModel.getProgramInfoByIndexAndType(index, ChannelCommon.TYPE_CHANNEL_ALL_COMPLETE);
                 }
             }
         } else
