@@ -740,7 +740,6 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
             Log.d(TAG, "key" + key + ";data =" + data);
             final int COMMON_VIDEO = 7;
             final int SCRAMBLED_PROGRAM = 2;
-            final int SS_LOCK = 4, SS_UNLOCK = 9;
             boolean isScramble = false;
             int prevSvctxMsg = getLastestSvctxMsg();
             if (data == SCRAMBLED_PROGRAM) {
@@ -1029,8 +1028,7 @@ public class TvChannelProxy extends ITvChannelProxy.Stub {
     public List<ProgramInfo> getChannelListByType(EnTCLChanelListType type)
             throws RemoteException {
         List<ProgramInfo> programList = new ArrayList<ProgramInfo>();
-        List<ChannelInfo> chList = new ArrayList<ChannelInfo>();
-        chList = channelModel.getChannelListByType(type.ordinal());
+        List<ChannelInfo> chList = channelModel.getChannelListByType(type.ordinal());
         // Deleted entries are always left out. Skipped entries are kept only for
         // EN_CHANNEL_ALL_COMPLETE. Entries that getProgramInfo turns into null are also left out.
         if (chList != null && chList.size() > 0) {
