@@ -36,12 +36,12 @@ public class PropertyProxy extends IPropertyProxy.Stub {
     }
 
     public String get(String key, String defValue) throws RemoteException {
-        String str = "";
+        String value = "";
         if (propertyApi != null) {
-            str = propertyApi.get(key, defValue);
+            value = propertyApi.get(key, defValue);
         }
-        Logger.d(TAG, "get key:" + key + ", defValue:" + defValue + ", str:" + str);
-        return str;
+        Logger.d(TAG, "get key:" + key + ", defValue:" + defValue + ", value:" + value);
+        return value;
     }
     
     public boolean remove(String key) throws RemoteException {
