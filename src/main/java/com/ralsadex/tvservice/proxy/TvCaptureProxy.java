@@ -146,7 +146,7 @@ public class TvCaptureProxy extends ITvCaptureProxy.Stub {
      */
     public EnTCLCaptureState getStateCapture(EnTCLCaptureType captureType) throws RemoteException {
         int ret = -1;
-        EnTCLCaptureState mRet = EnTCLCaptureState.EN_TCL_STATE_ERROR;
+        EnTCLCaptureState state = EnTCLCaptureState.EN_TCL_STATE_ERROR;
 
         if (captureType == EnTCLCaptureType.EN_TCL_DTV) {
             if (dtvCaptureApi != null) {
@@ -162,22 +162,22 @@ public class TvCaptureProxy extends ITvCaptureProxy.Stub {
 
         switch (ret) {
         case CAPTURER_STATE_IDLE:
-            mRet = EnTCLCaptureState.EN_TCL_STATE_IDLE;
+            state = EnTCLCaptureState.EN_TCL_STATE_IDLE;
             break;
         case CAPTURER_STATE_CAPTURING:
-            mRet = EnTCLCaptureState.EN_TCL_STATE_CAPTURING;
+            state = EnTCLCaptureState.EN_TCL_STATE_CAPTURING;
             break;
         case CAPTURER_STATE_STOPPING:
-            mRet = EnTCLCaptureState.EN_TCL_STATE_STOPPING;
+            state = EnTCLCaptureState.EN_TCL_STATE_STOPPING;
             break;
         case CAPTURER_STATE_STOPOVER:
-            mRet = EnTCLCaptureState.EN_TCL_STATE_STOPOVER;
+            state = EnTCLCaptureState.EN_TCL_STATE_STOPOVER;
             break;
         case CAPTURER_STATE_ERROR:
-            mRet = EnTCLCaptureState.EN_TCL_STATE_ERROR;
+            state = EnTCLCaptureState.EN_TCL_STATE_ERROR;
             break;
         case -1:
-            mRet = EnTCLCaptureState.EN_TCL_STATE_ERROR;
+            state = EnTCLCaptureState.EN_TCL_STATE_ERROR;
             log("getStateCapture error");
             break;
         // Codes other than 0 to 4 and -1 keep the initial error state without an extra log line.
@@ -185,7 +185,7 @@ public class TvCaptureProxy extends ITvCaptureProxy.Stub {
             break;
         }
 
-        log("getStateCapture: mRet = " + mRet);
-        return mRet;
+        log("getStateCapture: state = " + state);
+        return state;
     }
 }
