@@ -9,7 +9,7 @@ public class AtvScanner extends TvScanModel {
     private static TvScanApi mTvScanApi = null;
     private int freqFrom = -1;
     private int freqTo;
-    private int scanMode = 1;
+    private int scanMode = AtvScanParams.ATV_SCAN_TYPE_FULL;
     private static AtvScanner sInstance;
 
     /**
@@ -52,16 +52,16 @@ public class AtvScanner extends TvScanModel {
 
         // scan mode values map directly to the ATV scan types
         switch (scanMode) {
-            case 1:
-                atvScanParams.setmScanType(1);
+            case AtvScanParams.ATV_SCAN_TYPE_FULL:
+                atvScanParams.setmScanType(AtvScanParams.ATV_SCAN_TYPE_FULL);
                 break;
 
-            case 2:
-                atvScanParams.setmScanType(2);
+            case AtvScanParams.ATV_SCAN_TYPE_MANUAL:
+                atvScanParams.setmScanType(AtvScanParams.ATV_SCAN_TYPE_MANUAL);
                 break;
 
-            case 13:
-                atvScanParams.setmScanType(13);
+            case AtvScanParams.ATV_SCAN_TYPE_UPDATE:
+                atvScanParams.setmScanType(AtvScanParams.ATV_SCAN_TYPE_UPDATE);
                 break;
             // Any other mode leaves the scan type unset on the params.
             default:

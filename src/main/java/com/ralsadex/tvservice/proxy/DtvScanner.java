@@ -81,24 +81,24 @@ public class DtvScanner extends TvScanModel {
 
         // Scan mode 3 keeps the stored frequency range and only sets the antenna type
         switch (scanMode) {
-        case 1:
-            dtvScanParams.setmScanType(1);
+        case DtvScanParams.DTV_SCAN_TYPE_FULL:
+            dtvScanParams.setmScanType(DtvScanParams.DTV_SCAN_TYPE_FULL);
             dtvScanParams.setMod((byte) MOD);
             dtvScanParams.setmScanFreqFrom(FREQFROM);
             dtvScanParams.setmScanFreqTo(FREQTO);
             break;
-        case 2:
-            dtvScanParams.setmScanType(2);
+        case DtvScanParams.DTV_SCAN_TYPE_FAST:
+            dtvScanParams.setmScanType(DtvScanParams.DTV_SCAN_TYPE_FAST);
             dtvScanParams.setMod((byte) MOD);
             dtvScanParams.setmScanFreqFrom(FREQFROM);
             dtvScanParams.setmScanFreqTo(FREQTO);
             break;
-        case 3:
-            dtvScanParams.setmScanType(3);
+        case DtvScanParams.DTV_SCAN_TYPE_MANUAL:
+            dtvScanParams.setmScanType(DtvScanParams.DTV_SCAN_TYPE_MANUAL);
             dtvScanParams.setAntennaType((byte)enDtvType);
             break;
-        case 5:
-            dtvScanParams.setmScanType(5);
+        case DtvScanParams.DTV_SCAN_TYPE_UPDATE:
+            dtvScanParams.setmScanType(DtvScanParams.DTV_SCAN_TYPE_UPDATE);
             dtvScanParams.setMod((byte) MOD);
             dtvScanParams.setmScanFreqFrom(FREQFROM);
             dtvScanParams.setmScanFreqTo(FREQTO);

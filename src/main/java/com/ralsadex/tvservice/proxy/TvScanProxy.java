@@ -18,6 +18,7 @@ import com.ralsadex.tvapi.listener.EventNotify;
 import com.ralsadex.tvapi.listener.OnAtvScanEventListener;
 import com.ralsadex.tvapi.listener.OnDtvScanEventListener;
 import com.ralsadex.tvapi.model.AtvScanEvent;
+import com.ralsadex.tvapi.model.AtvScanParams;
 import com.ralsadex.tvapi.model.DtvScanParams;
 import com.ralsadex.tvapi.model.DtvScanResult;
 import com.ralsadex.tvapi.model.ScanParams;
@@ -180,7 +181,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
             case MESSAGE_DTV_FULL_SCAN_FOR_OPERATOR:{
                 Log.d(TAG, "MESSAGE_DTV_FULL_SCAN_FOR_OPERATOR");
                 DtvScanParams dtvScanParams = new DtvScanParams();
-                dtvScanParams.setmScanType(4);
+                dtvScanParams.setmScanType(DtvScanParams.DTV_SCAN_TYPE_OPERATOR);
                 mTvScanApi.startDtvScan(dtvScanParams);
                 isOperatorScanning = true;
                 break;
@@ -266,7 +267,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
         ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
-        scanner.setScanMode(1);
+        scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_FULL);
         scanner.setFreqRange(freqFrom, freqTo);
         ret = scanner.scan();
     }
@@ -283,7 +284,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
         ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
-        scanner.setScanMode(1);
+        scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_FULL);
         scanner.setFreqRange(freqFrom, freqTo);
         ret = scanner.scan();
     }
@@ -296,7 +297,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
         ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
-        scanner.setScanMode(2);
+        scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_MANUAL);
         scanner.setFreqRange(freqFrom, freqTo);
         ret = scanner.scan();
     }
@@ -508,9 +509,9 @@ public class TvScanProxy extends ITvScanProxy.Stub {
                 int scanType = mTvScanApi.getDtvScanParams().getmScanType();
                 Logger.d(TAG, "notifyScanStatus scanType is " + scanType);
                 switch (scanType) {
-                    case 1:
-                    case 2:
-                    case 5:
+                    case DtvScanParams.DTV_SCAN_TYPE_FULL:
+                    case DtvScanParams.DTV_SCAN_TYPE_FAST:
+                    case DtvScanParams.DTV_SCAN_TYPE_UPDATE:
                         // Tuner mode maps to a counter: 0 DVB-C, 1 DTMB, 2 DVB-T, 3 ATSC, 4
                         // DVB-T2. The counter is overwritten, not added to, with the total of all
                         // service kinds. For example, 20 TV, 5 radio and 1 data gives 26.
@@ -661,7 +662,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         DtvScanner scanner = new DtvScanner(this);
         mTvScanModel = scanner;
         ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
-        scanner.setScanMode(1);
+        scanner.setScanMode(DtvScanParams.DTV_SCAN_TYPE_FULL);
         ret = scanner.scan();
 
         return ret;
@@ -675,7 +676,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         DtvScanner scanner = new DtvScanner(this);
         mTvScanModel = scanner;
         ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
-        scanner.setScanMode(3);
+        scanner.setScanMode(DtvScanParams.DTV_SCAN_TYPE_MANUAL);
         ret = scanner.scan();
         return ret;
     }
@@ -688,7 +689,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         DtvScanner scanner = new DtvScanner(this);
         mTvScanModel = scanner;
         ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
-        scanner.setScanMode(2);
+        scanner.setScanMode(DtvScanParams.DTV_SCAN_TYPE_FAST);
         ret = scanner.scan();
 
         return ret;
@@ -837,7 +838,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
         ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
-        scanner.setScanMode(13);
+        scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_UPDATE);
         scanner.setFreqRange(freqFrom, freqTo);
         ret = scanner.scan();
 
@@ -853,7 +854,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         DtvScanner scanner = new DtvScanner(this);
         mTvScanModel = scanner;
         ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
-        scanner.setScanMode(5);
+        scanner.setScanMode(DtvScanParams.DTV_SCAN_TYPE_UPDATE);
         ret = scanner.scan();
 
         return ret;
