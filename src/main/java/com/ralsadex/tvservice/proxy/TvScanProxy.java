@@ -515,23 +515,23 @@ public class TvScanProxy extends ITvScanProxy.Stub {
                         // Tuner mode maps to a counter: 0 DVB-C, 1 DTMB, 2 DVB-T, 3 ATSC, 4
                         // DVB-T2. The counter is overwritten, not added to, with the total of all
                         // service kinds. For example, 20 TV, 5 radio and 1 data gives 26.
-                        if(tunnerMode == 0){
+                        if(tunnerMode == Tuner.TUNER_DVBC){
                             dvbcCount = (scanresult.getdataCount() + scanresult.getradioCount() + scanresult.getdtvCount());
                             Log.d(TAG, "scan complete. dvbcCount:"+dvbcCount);
                         }
-                        else if(tunnerMode == 1){
+                        else if(tunnerMode == Tuner.TUNER_DTMB){
                             dtmbCount = (scanresult.getdataCount() + scanresult.getradioCount() + scanresult.getdtvCount());
                             Log.d(TAG, "scan complete. dtmbCount:"+dtmbCount);
                         }
-                        else if(tunnerMode == 2){
+                        else if(tunnerMode == Tuner.TUNER_DVBT){
                             dvbtCount = (scanresult.getdataCount() + scanresult.getradioCount() + scanresult.getdtvCount());
                             Log.d(TAG, "scan complete. dvbtCount:"+dvbtCount);
                         }
-                        else if(tunnerMode == 4){
+                        else if(tunnerMode == Tuner.TUNER_DVBT2){
                             dvbt2Count = (scanresult.getdataCount() + scanresult.getradioCount() + scanresult.getdtvCount());
                             Log.d(TAG, "scan complete. dvbt2Count:"+dvbt2Count);
                         }
-                        else if(tunnerMode == 3){
+                        else if(tunnerMode == Tuner.TUNER_ATSC){
                             atscCount = (scanresult.getdataCount() + scanresult.getradioCount() + scanresult.getdtvCount());
                             Log.d(TAG, "scan complete. atscCount:"+atscCount);
                         }
@@ -547,7 +547,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
                         else {
                             // This state is read before mTvScanModel.onComplete() below runs, so
                             // it reflects the scanner as it was when the event arrived.
-                            if(tunnerMode == 1 || getScanState() == STATE_CANCEL) {
+                            if(tunnerMode == Tuner.TUNER_DTMB || getScanState() == STATE_CANCEL) {
                                 Message msg = mAtvHandler.obtainMessage(MESSAGE_CHANGE_TO_FIRST_SERVICE);
                                 msg.obj = scanresult;
                                 msg.sendToTarget();
