@@ -40,7 +40,7 @@ public class AtvScanner extends TvScanModel {
     public boolean scan() {
         log("Atv Start Scan ...");
         prepareScan();
-        type = 0;
+        type = TYPE_ATV;
         int ret = -1;
         AtvScanParams atvScanParams = new AtvScanParams();
         // A range is set only when freqFrom is positive; the default of -1 leaves both bounds

@@ -59,7 +59,7 @@ public class DtvScanner extends TvScanModel {
 
         prepareScan();
 
-        type = 1;
+        type = TYPE_DTV;
 
         int ret = -1;
 

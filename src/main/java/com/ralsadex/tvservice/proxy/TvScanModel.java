@@ -21,16 +21,16 @@ public abstract class TvScanModel {
 	protected TvScanApi mTvScanApi;
 	
 	// scan state: 0 stopped, 1 running, 3 cancelled
-	protected int state = 0;
+	protected int state = TvScanProxy.STATE_COMPLETED;
 	
 	void onComplete(){
 		finish();
-		state = 0;
+		state = TvScanProxy.STATE_COMPLETED;
 	}
 	
 	void onCancel(){
 		finish();
-		state = 3;
+		state = TvScanProxy.STATE_CANCEL;
 	}
 	
 	int getState(){
@@ -55,7 +55,7 @@ public abstract class TvScanModel {
 	public void prepareScan(){
 		Logger.d(TAG, "prepare Scan ...");
 		
-		state = 1;
+		state = TvScanProxy.STATE_SCANNING;
 		
 	}
 	
