@@ -266,7 +266,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         boolean ret = false;
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
-        ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
+        mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_FULL);
         scanner.setFreqRange(freqFrom, freqTo);
         ret = scanner.scan();
@@ -283,7 +283,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         boolean ret = false;
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
-        ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
+        mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_FULL);
         scanner.setFreqRange(freqFrom, freqTo);
         ret = scanner.scan();
@@ -296,7 +296,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         boolean ret = false;
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
-        ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
+        mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_MANUAL);
         scanner.setFreqRange(freqFrom, freqTo);
         ret = scanner.scan();
@@ -661,7 +661,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         boolean ret = false;
         DtvScanner scanner = new DtvScanner(this);
         mTvScanModel = scanner;
-        ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
+        mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(DtvScanParams.DTV_SCAN_TYPE_FULL);
         ret = scanner.scan();
 
@@ -675,7 +675,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         boolean ret = false;
         DtvScanner scanner = new DtvScanner(this);
         mTvScanModel = scanner;
-        ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
+        mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(DtvScanParams.DTV_SCAN_TYPE_MANUAL);
         ret = scanner.scan();
         return ret;
@@ -688,7 +688,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         boolean ret = false;
         DtvScanner scanner = new DtvScanner(this);
         mTvScanModel = scanner;
-        ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
+        mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(DtvScanParams.DTV_SCAN_TYPE_FAST);
         ret = scanner.scan();
 
@@ -837,7 +837,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         boolean ret = false;
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
-        ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
+        mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_UPDATE);
         scanner.setFreqRange(freqFrom, freqTo);
         ret = scanner.scan();
@@ -853,7 +853,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         boolean ret = false;
         DtvScanner scanner = new DtvScanner(this);
         mTvScanModel = scanner;
-        ((TvScanModel) mTvScanModel).mTvScanApi = mTvScanApi;
+        mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(DtvScanParams.DTV_SCAN_TYPE_UPDATE);
         ret = scanner.scan();
 
