@@ -120,7 +120,6 @@ public class TvScanProxy extends ITvScanProxy.Stub {
 
         @Override
         public void handleMessage(Message msg) {
-            int ret = 0;
             switch (msg.what) {
             case MESSAGE_ATV_AUTO_SCAN_RESULT:
                 Log.d("AtvHandler", "AtvHandler, received MESSAGE_ATV_AUTO_SCAN_RESULT");
@@ -168,7 +167,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
                     final int N = mDtvScanListener.beginBroadcast();
                     for (int i =0; i<N; i++) {
                         try{
-                            ret = mDtvScanListener.getBroadcastItem(i).onDtvScanResults((com.ralsadex.tvmanager.vo.DtvScanResult) msg.obj);
+                            mDtvScanListener.getBroadcastItem(i).onDtvScanResults((com.ralsadex.tvmanager.vo.DtvScanResult) msg.obj);
                         }catch (RemoteException | RuntimeException e){
                             e.printStackTrace();
                         }
@@ -263,13 +262,12 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         // Each start replaces mTvScanModel, so cancelScan and getScanState act only on the most
         // recently started scanner.
         setInputSource(EnTCLInputSource.EN_TCL_ATV.ordinal());
-        boolean ret = false;
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
         mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_FULL);
         scanner.setFreqRange(freqFrom, freqTo);
-        ret = scanner.scan();
+        scanner.scan();
     }
 
     public void startAtvAutoScanForAu(int freqFrom, int freqTo, boolean isscan)
@@ -280,26 +278,24 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         // when choosing what to play.
         TVCommon.isAtvAndDtvScan = isscan;
         setInputSource(EnTCLInputSource.EN_TCL_ATV.ordinal());
-        boolean ret = false;
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
         mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_FULL);
         scanner.setFreqRange(freqFrom, freqTo);
-        ret = scanner.scan();
+        scanner.scan();
     }
 
     @Override
     public void startAtvManualScan(int freqFrom, int freqTo) throws RemoteException {
         log("startAtvManualScan, freqFrom: " + freqFrom + ", freqTo: " + freqTo);
         setInputSource(EnTCLInputSource.EN_TCL_ATV.ordinal());
-        boolean ret = false;
         AtvScanner scanner = new AtvScanner(this);
         mTvScanModel = scanner;
         mTvScanModel.mTvScanApi = mTvScanApi;
         scanner.setScanMode(AtvScanParams.ATV_SCAN_TYPE_MANUAL);
         scanner.setFreqRange(freqFrom, freqTo);
-        ret = scanner.scan();
+        scanner.scan();
     }
 
     @Override
