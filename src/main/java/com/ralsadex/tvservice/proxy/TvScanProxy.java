@@ -345,24 +345,24 @@ public class TvScanProxy extends ITvScanProxy.Stub {
     public class AtvScanEventListener implements OnAtvScanEventListener {
 
         @Override
-        public void onAtvAutoScanEvent(AtvScanEvent arg0) {
+        public void onAtvAutoScanEvent(AtvScanEvent event) {
 
-            if (arg0 == null)
+            if (event == null)
             {
-                log("onAtvAutoScanEvent -- arg0 is null,return!!!");
+                log("onAtvAutoScanEvent -- event is null,return!!!");
                 return;
             }
 
-            log("onAtvAutoScanEvent -- percent: " + arg0.percent
-                    + ", frequencyKHz: " + arg0.frequencyKHz
-                    + ", scannedChannelNum: " + arg0.scannedChannelNum
-                    + ", isScaning: " + arg0.isScaning);
+            log("onAtvAutoScanEvent -- percent: " + event.percent
+                    + ", frequencyKHz: " + event.frequencyKHz
+                    + ", scannedChannelNum: " + event.scannedChannelNum
+                    + ", isScaning: " + event.isScaning);
 
-            int percent = arg0.percent;
-            int frequencyKHz = arg0.frequencyKHz;
-            int scannedChannelNum = arg0.scannedChannelNum;
-            int curScannedChannel = arg0.curScannedChannel;
-            boolean isScaning = arg0.isScaning;
+            int percent = event.percent;
+            int frequencyKHz = event.frequencyKHz;
+            int scannedChannelNum = event.scannedChannelNum;
+            int curScannedChannel = event.curScannedChannel;
+            boolean isScaning = event.isScaning;
 
             // An auto scan counts as finished only when the driver reports it is no longer
             // scanning and either progress has reached 100 or the frequency has passed 876250000,
@@ -394,24 +394,24 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         }
 
         @Override
-        public void onAtvManualScanEvent(AtvScanEvent arg0) {
+        public void onAtvManualScanEvent(AtvScanEvent event) {
 
-            if (arg0 == null)
+            if (event == null)
             {
-                log("onAtvManualScanEvent -- arg0 is null,return!!!");
+                log("onAtvManualScanEvent -- event is null,return!!!");
                 return;
             }
 
-            log("onAtvManualScanEvent -- percent: " + arg0.percent
-                    + ", frequencyKHz: " + arg0.frequencyKHz
-                    + ", scannedChannelNum: " + arg0.scannedChannelNum
-                    + ", isScaning: " + arg0.isScaning);
+            log("onAtvManualScanEvent -- percent: " + event.percent
+                    + ", frequencyKHz: " + event.frequencyKHz
+                    + ", scannedChannelNum: " + event.scannedChannelNum
+                    + ", isScaning: " + event.isScaning);
 
-            int percent = arg0.percent;
-            int frequencyKHz = arg0.frequencyKHz;
-            int scannedChannelNum = arg0.scannedChannelNum;
-            int curScannedChannel = arg0.curScannedChannel;
-            boolean isScaning = arg0.isScaning;
+            int percent = event.percent;
+            int frequencyKHz = event.frequencyKHz;
+            int scannedChannelNum = event.scannedChannelNum;
+            int curScannedChannel = event.curScannedChannel;
+            boolean isScaning = event.isScaning;
 
             // Unlike the auto case, isScaning is not checked here: a manual scan also counts as
             // finished as soon as more than one channel has been found.
