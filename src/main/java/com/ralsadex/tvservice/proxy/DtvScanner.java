@@ -69,8 +69,8 @@ public class DtvScanner extends TvScanModel {
         }
         dtvScanParams = mTvScanApi.getDtvScanParams();
 
-        Tuner mTuner = Tuner.getInstance();
-        int enDtvType = mTuner.getTuner();
+        Tuner tuner = Tuner.getInstance();
+        int enDtvType = tuner.getTuner();
         Log.d(TAG, "current enDtvType is"+enDtvType);
 
         // Modes 1, 2 and 5 replace the stored range with 99000 to 858000 and set the modulation to
@@ -127,7 +127,7 @@ public class DtvScanner extends TvScanModel {
         // the current tuner type, so it never switches.
         if(enDtvType != antennaType) {
             Log.d(TAG, "setTuner to --->"+antennaType);
-            ret = mTuner.setTuner(antennaType);
+            ret = tuner.setTuner(antennaType);
             Log.d(TAG, "setTuner ret = "+ret);
         }
 

@@ -65,9 +65,9 @@ public abstract class TvScanModel {
 	 * Returns the Tuner's value as given. The initial 0 is always overwritten.
 	 */
 	int getTunnerMode(){
-		Tuner mTuner = Tuner.getInstance();
+		Tuner tuner = Tuner.getInstance();
 		 int tunnerMode = 0;
-        tunnerMode = mTuner.getTuner();
+        tunnerMode = tuner.getTuner();
         return tunnerMode;
 	}
 }

@@ -771,23 +771,23 @@ public class TvScanProxy extends ITvScanProxy.Stub {
      * it is always set again. src must be a valid EnTCLInputSource ordinal for the log line.
      */
     private void setInputSource(int src) {
-        TvPlayerApi mPlayerApi = TvPlayerApi.getInstance();
-        if (mPlayerApi != null) {
+        TvPlayerApi playerApi = TvPlayerApi.getInstance();
+        if (playerApi != null) {
             if (Config.getConfigArea() != Config.Area.EN_TCL_AU) {
                 if (getInputSource() != src) {
                     log("setInputSource:" + EnTCLInputSource.values()[src]);
-                    mPlayerApi.setInputSource(src, true);
+                    playerApi.setInputSource(src, true);
                 }
             } else {
-                mPlayerApi.setInputSource(src, true);
+                playerApi.setInputSource(src, true);
             }
         }
     }
 
     private int getInputSource() {
-        TvPlayerApi mPlayerApi = TvPlayerApi.getInstance();
-        if (mPlayerApi != null) {
-            return mPlayerApi.getCurrentInputSource();
+        TvPlayerApi playerApi = TvPlayerApi.getInstance();
+        if (playerApi != null) {
+            return playerApi.getCurrentInputSource();
         }
         return -1;
     }
