@@ -179,29 +179,29 @@ public class TvFunctionProxy extends ITvFunctionProxy.Stub {
 	@Override
 	public String getDivxDeactivecode() {
 
-		String str = null;
+		String code = null;
 		try {
 			if (tvFunctionApi != null) {
-				str = tvFunctionApi.getDivxDeactivecode();
+				code = tvFunctionApi.getDivxDeactivecode();
 			}
 		} catch (Exception e) {
 		}
 
-		return str;
+		return code;
 	}
 
 	@Override
 	public String getDivxRegcode() {
 
-		String str = null;
+		String code = null;
 		try {
 			if (tvFunctionApi != null) {
-				str = tvFunctionApi.getDivxRegcode();
+				code = tvFunctionApi.getDivxRegcode();
 			}
 		} catch (Exception e) {
 		}
 
-		return str;
+		return code;
 	}
 
 	@Override
