@@ -108,7 +108,7 @@ public class TvAudioProxy extends ITvAudioProxy.Stub {
 
     public void setBalance(int balanceValue) throws RemoteException {
         if (tvAudioApi != null) {
-            balanceValue = tvAudioApi.setBalance(balanceValue);
+            tvAudioApi.setBalance(balanceValue);
         }
     }
 
