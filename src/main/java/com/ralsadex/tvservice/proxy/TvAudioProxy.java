@@ -342,12 +342,12 @@ public class TvAudioProxy extends ITvAudioProxy.Stub {
     }
 
     public boolean setMicrophoneMute(boolean on) throws RemoteException {
-        int bo = -1;
+        int state = -1;
         boolean ret = false;
         if (tvAudioApi != null) {
-            bo = tvAudioApi.setMicrophoneMute(on);
+            state = tvAudioApi.setMicrophoneMute(on);
         }
-        ret = (bo != -1) ? true : false;
+        ret = (state != -1) ? true : false;
         return ret;
     }
 
@@ -495,10 +495,10 @@ public class TvAudioProxy extends ITvAudioProxy.Stub {
         return value;
     }
 
-    public int setAudioLanguageInfo(int Index) throws RemoteException {
+    public int setAudioLanguageInfo(int index) throws RemoteException {
         int state = -1;
         if (tvAudioApi != null) {
-            state = tvAudioApi.setAudioLanguageInfo(Index);
+            state = tvAudioApi.setAudioLanguageInfo(index);
         }
         return state;
     }
@@ -508,11 +508,11 @@ public class TvAudioProxy extends ITvAudioProxy.Stub {
      * missing.
      */
     public TCLAudioLanguageInfo getAudioLanguageInfo() throws RemoteException {
-        TCLAudioLanguageInfo Info = new TCLAudioLanguageInfo();
+        TCLAudioLanguageInfo info = new TCLAudioLanguageInfo();
         if (tvAudioApi != null) {
-            Info = tvAudioApi.getAudioLanguageInfo();
+            info = tvAudioApi.getAudioLanguageInfo();
         }
-        return Info;
+        return info;
     }
 
     public void setSoundEqType(EnTCLAudioEqType index, int value) throws RemoteException {
