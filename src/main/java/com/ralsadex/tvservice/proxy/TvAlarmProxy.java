@@ -47,12 +47,12 @@ public class TvAlarmProxy extends ITvAlarmProxy.Stub {
 
         try {
             if (tvAlarmApi != null) {
-                int timeZome = tvAlarmApi.getTimeZone();
+                int timeZone = tvAlarmApi.getTimeZone();
                 // The backend code is used directly as an enum ordinal, so enum order must match
                 // the backend numbering. For example, 3 maps to values()[3]. The MAX entry and
                 // anything past it are rejected, which keeps values()[] in bounds.
-                if (timeZome >= 0 && timeZome < EnTCLTimeZone.EN_TCL_TIME_ZONE_MAX.ordinal()) {
-                    mRet = EnTCLTimeZone.values()[timeZome];
+                if (timeZone >= 0 && timeZone < EnTCLTimeZone.EN_TCL_TIME_ZONE_MAX.ordinal()) {
+                    mRet = EnTCLTimeZone.values()[timeZone];
                 }
             }
         } catch (Exception e) {
@@ -341,9 +341,9 @@ public class TvAlarmProxy extends ITvAlarmProxy.Stub {
 
         try {
             if (tvAlarmApi != null && tvAlarmApi != null) {
-                int mode = tvAlarmApi.getAustraliaRegion();
-                if (mode >= 0 && mode < EnTCLAustraliaRegion.EN_TCL_AUSTRALIA_REGION_MAX.ordinal()) {
-                    mRet = EnTCLAustraliaRegion.values()[mode];
+                int region = tvAlarmApi.getAustraliaRegion();
+                if (region >= 0 && region < EnTCLAustraliaRegion.EN_TCL_AUSTRALIA_REGION_MAX.ordinal()) {
+                    mRet = EnTCLAustraliaRegion.values()[region];
                 }
             }
         } catch (Exception e) {
@@ -353,10 +353,10 @@ public class TvAlarmProxy extends ITvAlarmProxy.Stub {
         return mRet;
     }
 
-    public void setAustraliaRegion(EnTCLAustraliaRegion type) {
+    public void setAustraliaRegion(EnTCLAustraliaRegion region) {
         try {
             if (tvAlarmApi != null) {
-                tvAlarmApi.setAustraliaRegion(type.ordinal());
+                tvAlarmApi.setAustraliaRegion(region.ordinal());
             }
         } catch (Exception e) {
 
