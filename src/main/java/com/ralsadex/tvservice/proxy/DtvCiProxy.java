@@ -36,8 +36,8 @@ public class DtvCiProxy extends ITvCiProxy.Stub {
         mMMIMenu = new MMIMenu();
         isDataExist = false;
         tvCiApi = DtvCiApi.getInstance();
-        DtvCiEventListener DtvCiEventListener = new DtvCiEventListener();
-        EventNotify.registerDtvCiEventListener(DtvCiEventListener);
+        DtvCiEventListener dtvCiEventListener = new DtvCiEventListener();
+        EventNotify.registerDtvCiEventListener(dtvCiEventListener);
     }
 
     /**
@@ -55,11 +55,11 @@ public class DtvCiProxy extends ITvCiProxy.Stub {
         return sInstance;
     }
 
-    public void answerMenu(int AnsMenuId) throws RemoteException {
+    public void answerMenu(int answerId) throws RemoteException {
         int ret = -1;
         if (tvCiApi != null)
-            ret = tvCiApi.answerMenu(AnsMenuId);
-        log("answerMenu: " + AnsMenuId + ", ret: " + ret);
+            ret = tvCiApi.answerMenu(answerId);
+        log("answerMenu: " + answerId + ", ret: " + ret);
     }
 
     public void enterMenu() throws RemoteException {
@@ -135,10 +135,10 @@ public class DtvCiProxy extends ITvCiProxy.Stub {
         log("close: ret: " + ret);
     }
 
-    public boolean answerEnq(String EnqAnswer) throws RemoteException {
+    public boolean answerEnq(String answer) throws RemoteException {
         int ret = -1;
         if (tvCiApi != null)
-            ret = tvCiApi.answerEnq(EnqAnswer);
+            ret = tvCiApi.answerEnq(answer);
         // the answer may be a PIN, so it is not logged
         log("answerEnq: ret: " + ret);
         // Any result except -1 counts as accepted; with no API this returns false.
@@ -236,10 +236,10 @@ public class DtvCiProxy extends ITvCiProxy.Stub {
         return listString;
     }
 
-    public void setMMIEnq(byte anwDataLen, byte bBlindAnswe, String text) {
+    public void setMMIEnq(byte ansTextLen, byte blindAns, String text) {
         if(mMMIEnq != null){
-            mMMIEnq.setMMIEnq(anwDataLen, bBlindAnswe, text);
-            log("setMMIEnq: " + "anwDataLe: " + anwDataLen + " bBlindAnswe: " + bBlindAnswe
+            mMMIEnq.setMMIEnq(ansTextLen, blindAns, text);
+            log("setMMIEnq: " + "ansTextLen: " + ansTextLen + " blindAns: " + blindAns
              + ", text: " + text);
         }
     }
@@ -248,10 +248,10 @@ public class DtvCiProxy extends ITvCiProxy.Stub {
         return mMMIEnq;
     }
 
-    public void setMMIMenu(byte item_num, String title, String subtitle, String bottom,
-            String[] itemlist) {
+    public void setMMIMenu(byte itemNum, String title, String subtitle, String bottom,
+            String[] itemList) {
         if(mMMIMenu!=null){
-            mMMIMenu.setMMIMenu(item_num, title, subtitle, bottom, itemlist);
+            mMMIMenu.setMMIMenu(itemNum, title, subtitle, bottom, itemList);
             log("setMMIMenu: "+mMMIMenu.toString());
         }
     }
