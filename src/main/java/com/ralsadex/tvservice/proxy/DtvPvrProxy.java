@@ -190,10 +190,10 @@ public class DtvPvrProxy extends IDtvPvrProxy.Stub {
         return mRet;
     }
 
-    public void deletePvrFile(String mPath) {
+    public void deletePvrFile(String path) {
         try {
             if (dtvPvrApi != null) {
-                dtvPvrApi.deletePvrFile(mPath);
+                dtvPvrApi.deletePvrFile(path);
             }
         } catch (Exception e) {
         }
@@ -278,10 +278,10 @@ public class DtvPvrProxy extends IDtvPvrProxy.Stub {
         DtvPvrDiskInfo mRet = new DtvPvrDiskInfo();
         try {
             if (dtvPvrApi != null) {
-                com.ralsadex.tvapi.model.DtvPvrDiskInfo disInfo = dtvPvrApi.getDiskInfo();
-                if (disInfo != null) {
-                    mRet.devPath = disInfo.getDevPath();
-                    mRet.mountPath = disInfo.getMountPath();
+                com.ralsadex.tvapi.model.DtvPvrDiskInfo diskInfo = dtvPvrApi.getDiskInfo();
+                if (diskInfo != null) {
+                    mRet.devPath = diskInfo.getDevPath();
+                    mRet.mountPath = diskInfo.getMountPath();
                 }
             }
         } catch (Exception e) {
