@@ -134,10 +134,10 @@ public class DtvPvrPlayerProxy extends IDtvPvrPlayerProxy.Stub {
                    // value type. Any other fields keep their defaults.
                    for(int i = 0; i < fileList.size(); i++){
                        DtvPvrMediaFileInfo fileInfo = new DtvPvrMediaFileInfo();
-                       com.ralsadex.tvapi.model.DtvPvrMediaFileInfo tmp = fileList.get(i);
-                       fileInfo.name = tmp.getName();
-                       fileInfo.path = tmp.getPath();
-                       fileInfo.sizeInByte = tmp.getSizeInByte();
+                       com.ralsadex.tvapi.model.DtvPvrMediaFileInfo file = fileList.get(i);
+                       fileInfo.name = file.getName();
+                       fileInfo.path = file.getPath();
+                       fileInfo.sizeInByte = file.getSizeInByte();
                        mRet.add(fileInfo);
                    }
                 }

@@ -76,18 +76,18 @@ public class DtvSubtitleProxy extends IDtvSubtitleProxy.Stub {
                     mRet.subtitleServiceNumber = info.getSubtitleServiceNumber();
                     mRet.ttxstate = info.getTtxstate();
                     List<DtvSubtitleMenuService> menuServices = new ArrayList<DtvSubtitleMenuService>();
-                    List<com.ralsadex.tvapi.model.DtvSubtitleMenuService> tmp = info.getSubtitleServices();
-                    if (tmp != null && tmp.size() > 0) {
-                        for (int i = 0; i < tmp.size(); i++) {
+                    List<com.ralsadex.tvapi.model.DtvSubtitleMenuService> services = info.getSubtitleServices();
+                    if (services != null && services.size() > 0) {
+                        for (int i = 0; i < services.size(); i++) {
                             DtvSubtitleMenuService menuService = new DtvSubtitleMenuService();
-                            menuService.refCount = tmp.get(i).getRefCount();
-                            menuService.stringCodes = tmp.get(i).getStringCodes();
-                            int lang = tmp.get(i).getLanguage();
+                            menuService.refCount = services.get(i).getRefCount();
+                            menuService.stringCodes = services.get(i).getStringCodes();
+                            int lang = services.get(i).getLanguage();
                             menuService.language = EnTCLLanguage.EN_TCL_LANGUAGE_ENGLISH;
                             if (lang >= 0 && lang < EnTCLLanguage.EN_TCL_LANGUAGE_MAX.ordinal()) {
                                 menuService.language = EnTCLLanguage.values()[lang];
                             }
-                            int type = tmp.get(i).getSubtitleType();
+                            int type = services.get(i).getSubtitleType();
                             int ordinal = DtvSubtitleType.EnTCLDtvSubtitleType.getOrdinalThroughValue(type);
                             menuService.subtitleType = DtvSubtitleType.EnTCLDtvSubtitleType.EN_SUBTITLING_TYPE_NORMAL_NO;
                             if (ordinal >= 0 && ordinal < DtvSubtitleType.EnTCLDtvSubtitleType

@@ -148,12 +148,12 @@ public class TvCecProxy extends ITvCecProxy.Stub {
 					for (int i = 0; i < devList.size(); i++) {
 						CecDeviceInfo devInfo = new CecDeviceInfo();
 
-						com.ralsadex.tvapi.model.CecDeviceInfo tmp = devList.get(i);
-						devInfo.devLogAddr = tmp.getDevLogAddr();
-						devInfo.devName = tmp.getDevName();
-						devInfo.devNum = tmp.getDevNum();
-						devInfo.devPhyAddr = tmp.getDevPhyAddr();
-						devInfo.devType = tmp.getDevType();
+						com.ralsadex.tvapi.model.CecDeviceInfo device = devList.get(i);
+						devInfo.devLogAddr = device.getDevLogAddr();
+						devInfo.devName = device.getDevName();
+						devInfo.devNum = device.getDevNum();
+						devInfo.devPhyAddr = device.getDevPhyAddr();
+						devInfo.devType = device.getDevType();
 
 						mRet.add(devInfo);
 					}
