@@ -146,10 +146,10 @@ public class DtvTeletextProxy extends IDtvTeletextProxy.Stub {
         }
     }
     
-    public void waitTeletextAlarmPage(int mTime) {
+    public void waitTeletextAlarmPage(int pageNumber) {
         try {
             if (dtvTeletextApi != null) {
-                dtvTeletextApi.waitTeletextAlarmPage(mTime);
+                dtvTeletextApi.waitTeletextAlarmPage(pageNumber);
             }
         } catch (Exception e) {
         }

@@ -75,13 +75,13 @@ public class TvLockProxy extends ITvLockProxy.Stub {
 	}
 
 	@Override
-	public boolean checkSystemPassword(int psw) {
+	public boolean checkSystemPassword(int password) {
 		// A failed or unavailable check counts as a mismatch.
 		boolean mRet = false;
 
 		try {
 			if (tvLockApi != null) {
-				mRet = tvLockApi.checkSystemPassword(psw);
+				mRet = tvLockApi.checkSystemPassword(password);
 			}
 		} catch (Exception e) {
 		}
@@ -89,10 +89,10 @@ public class TvLockProxy extends ITvLockProxy.Stub {
 	}
 
 	@Override
-	public void setSystemPassword(int psw) {
+	public void setSystemPassword(int password) {
 		try {
 			if (tvLockApi != null) {
-				tvLockApi.setSystemPassword(psw);
+				tvLockApi.setSystemPassword(password);
 			}
 		} catch (Exception e) {
 		}
