@@ -138,7 +138,7 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
     public int getEventCount(int prog_index, long baseTime, long endTime)
     throws RemoteException {
 
-        int EventsCount = 0;
+        int eventsCount = 0;
         Logger.i(TAG, "getEventCount ==============================");
         Logger.i(TAG, "Epg prog_index is  " + prog_index);
         Logger.i(TAG, "Epg baseTime time is  " + baseTime);
@@ -159,9 +159,9 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
                 if (null != chInfo && chInfo instanceof DvbChannelInfo) {
                     DvbChannelInfo dvbChannelInfo = (DvbChannelInfo) chInfo;
                     if (null != dvbChannelInfo) {
-                        EventsCount = mDtvEpgApi.getEventsCount(dvbChannelInfo, baseTime,
+                        eventsCount = mDtvEpgApi.getEventsCount(dvbChannelInfo, baseTime,
                                                                 endTime);
-                        Logger.i(TAG, "getEventCount is " + EventsCount);
+                        Logger.i(TAG, "getEventCount is " + eventsCount);
                     }
                 }
             } else {
@@ -171,8 +171,8 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
             Logger.d(TAG, "channelList is null");
         }
         Logger.d(TAG, "getEventCount baseTime is " + baseTime + " events count is "
-        + EventsCount + ", program index is " + prog_index);
-        return EventsCount;
+        + eventsCount + ", program index is " + prog_index);
+        return eventsCount;
     }
 
     /**
@@ -237,7 +237,7 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
         Logger.i(TAG, "Epg maxEventInfoCount is " + maxEventInfoCount);
 
         if (events.size() > 0) {
-            EpgEventInfo mEventInfo;
+            EpgEventInfo eventInfo;
             int len = events.size();
             for (int i = 0; i < len; i++) {
                 long compTime = events.get(i).getStartTime() + events.get(i).getDuration();
@@ -247,26 +247,26 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
                 int count = i;
                 if (count < maxEventInfoCount) {
                     Logger.d(TAG, "Epg compare time is  " + compTime);
-                    mEventInfo = new EpgEventInfo();
-                    mEventInfo.startTime = events.get(i).getStartTime();
+                    eventInfo = new EpgEventInfo();
+                    eventInfo.startTime = events.get(i).getStartTime();
                     // endTime is derived rather than read. For example, a start of 1000 with a
                     // duration of 500 gives 1500.
-                    mEventInfo.endTime = events.get(i).getStartTime() + events.get(i).getDuration();
-                    mEventInfo.durationTime = events.get(i).getDuration();
-                    mEventInfo.name = events.get(i).getEventTitle();
-                    mEventInfo.eventId = events.get(i).getEventId();
-                    mEventInfo.isScrambled = isScramble;
+                    eventInfo.endTime = events.get(i).getStartTime() + events.get(i).getDuration();
+                    eventInfo.durationTime = events.get(i).getDuration();
+                    eventInfo.name = events.get(i).getEventTitle();
+                    eventInfo.eventId = events.get(i).getEventId();
+                    eventInfo.isScrambled = isScramble;
                     // parentalRating is always 1 here. The event's own rating goes into
                     // parental_rate.
-                    mEventInfo.parentalRating = 1;
-                    mEventInfo.parental_rate = events.get(i).getParentalRate();
-                    mEventInfo.genre = events.get(i).getGenre();
-                    mEventInfo.subtitle_state = events.get(i).getSubtitleState();
-                    mEventInfo.teletext_state = events.get(i).getTeletextState();
-                    mEventInfo.hard_hearing_state = events.get(i).getHardHearingState();
-                    mEventInfo.channelIndex = prog_index;
+                    eventInfo.parentalRating = 1;
+                    eventInfo.parental_rate = events.get(i).getParentalRate();
+                    eventInfo.genre = events.get(i).getGenre();
+                    eventInfo.subtitle_state = events.get(i).getSubtitleState();
+                    eventInfo.teletext_state = events.get(i).getTeletextState();
+                    eventInfo.hard_hearing_state = events.get(i).getHardHearingState();
+                    eventInfo.channelIndex = prog_index;
                     Logger.i(TAG, "Epg title is  " + events.get(i).getEventTitle());
-                    epgEventlist.add(mEventInfo);
+                    epgEventlist.add(eventInfo);
                 }
             }
         } else {
@@ -290,15 +290,15 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
         // SimpleDateFormat uses the default time zone, so the end of day is local time.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         String dateString = formatter.format(currentTime);
-        String endtim =  dateString + " 23:59:59";
-        Logger.d(TAG, "end tim is " + endtim);
+        String endOfDay =  dateString + " 23:59:59";
+        Logger.d(TAG, "end of day is " + endOfDay);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         DvbChannelInfo dvbChannelInfo = new DvbChannelInfo();
         // six days in milliseconds
         final long epgDurationtime = 518400000;
         String descriptor = " ";
         try {
-            endTime = sdf.parse(endtim).getTime();
+            endTime = sdf.parse(endOfDay).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             // If parsing fails, the window end becomes 0 plus six days, which is 518400000 ms
@@ -372,7 +372,7 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
      * eventId. Returns null on every failure path, including a null or empty channel list.
      */
     public String getShortDescription(int channelIndex, int eventId) throws RemoteException {
-        String short_descriptor = null;
+        String shortDescriptor = null;
         DvbChannelInfo dvbChannelInfo = new DvbChannelInfo();
         List<ChannelInfo> channelList = mDtvEpgApi.getEpgChList();
         EventInfo eventInfo = new EventInfo();
@@ -387,12 +387,12 @@ public class DtvEpgProxy extends IDtvEpgProxy.Stub{
                 if (null != chInfo && chInfo instanceof DvbChannelInfo) {
                     dvbChannelInfo = (DvbChannelInfo) chInfo;
                     if (null != dvbChannelInfo) {
-                        short_descriptor = mDtvEpgApi.getEventDetailDescriptor(dvbChannelInfo, eventInfo);
+                        shortDescriptor = mDtvEpgApi.getEventDetailDescriptor(dvbChannelInfo, eventInfo);
                     }
                 }
             }
         }
-        return short_descriptor;
+        return shortDescriptor;
     }
 
     /**
