@@ -437,44 +437,44 @@ public class TvScanProxy extends ITvScanProxy.Stub {
     public class DtvScanEventListener implements OnDtvScanEventListener {
 
         @Override
-        public void onDtvScanResult(DtvScanResult dvbcScanResults) {
+        public void onDtvScanResult(DtvScanResult rawResult) {
             Logger.i(TAG, "onDtvScanResult =");
 
-            if (dvbcScanResults == null)
+            if (rawResult == null)
             {
-                Logger.i(TAG, "onDtvScanResult dvbcScanResults is null,return!!");
+                Logger.i(TAG, "onDtvScanResult rawResult is null,return!!");
                 return;
             }
 
             EnTCLDtvScanStatus scanStatus = EnTCLDtvScanStatus.EN_TCL_NONE;
             com.ralsadex.tvmanager.vo.DtvScanResult scanresult = new com.ralsadex.tvmanager.vo.DtvScanResult();
-            scanresult.setdtvCount(dvbcScanResults.getdtvCount());
-            scanresult.setradioCount(dvbcScanResults.getradioCount());
-            scanresult.setdataCount(dvbcScanResults.getdataCount());
-            int progress = dvbcScanResults.getProgress();
+            scanresult.setdtvCount(rawResult.getdtvCount());
+            scanresult.setradioCount(rawResult.getradioCount());
+            scanresult.setdataCount(rawResult.getdataCount());
+            int progress = rawResult.getProgress();
             scanresult.setProgress(progress);
-            scanresult.setcurFreq(dvbcScanResults.getcurFreq());
+            scanresult.setcurFreq(rawResult.getcurFreq());
             // Only raw status codes 0 to 6 are mapped, by position in EnTCLDtvScanStatus. Any
             // other code stays EN_TCL_NONE and is never treated as complete.
-            if (dvbcScanResults.getscanStatus() > -1
-                    && dvbcScanResults.getscanStatus() < 7) {
-                scanStatus = EnTCLDtvScanStatus.values()[dvbcScanResults
+            if (rawResult.getscanStatus() > -1
+                    && rawResult.getscanStatus() < 7) {
+                scanStatus = EnTCLDtvScanStatus.values()[rawResult
                         .getscanStatus()];
             }
             scanresult.setscanStatus(scanStatus);
 
-            scanresult.setsigQuality(dvbcScanResults.getsigQuality());
-            scanresult.setsigStrength(dvbcScanResults.getsigStrength());
+            scanresult.setsigQuality(rawResult.getsigQuality());
+            scanresult.setsigStrength(rawResult.getsigStrength());
             Logger.d(TAG,
-                    "set Signal Quality is " + dvbcScanResults.getsigQuality()
+                    "set Signal Quality is " + rawResult.getsigQuality()
                             + "===========");
             Logger.d(TAG,
-                    "set Signal Strength is " + dvbcScanResults.getsigStrength()
+                    "set Signal Strength is " + rawResult.getsigStrength()
                             + "=========");
             // This records whether an operator scan was flagged before this event was handled. It
             // is set before the operator check below can return.
             scanresult.setOperatorScanning((byte) (isOperatorScanning ? 1 : 0));
-            boolean hasOperator = dvbcScanResults.getOperatorStatus();
+            boolean hasOperator = rawResult.getOperatorStatus();
             Log.d(TAG,"notifyScanStatus: hasOperator :" + hasOperator  + ",isOperatorScanning:"+isOperatorScanning);
             // If the driver reports an operator and no operator scan is flagged, the handler
             // thread starts a full scan and this event is dropped before it reaches listeners.
@@ -565,15 +565,15 @@ public class TvScanProxy extends ITvScanProxy.Stub {
             Logger.d(
                     TAG,
                     " ScanResultInfo dtvCount is "
-                            + dvbcScanResults.getdtvCount() + " radioCount is "
-                            + dvbcScanResults.getradioCount() + " dataCount is "
-                            + dvbcScanResults.getdataCount() + " progress is "
-                            + dvbcScanResults.getProgress() + " curFreq is "
-                            + dvbcScanResults.getcurFreq() + " ScanStatus is "
+                            + rawResult.getdtvCount() + " radioCount is "
+                            + rawResult.getradioCount() + " dataCount is "
+                            + rawResult.getdataCount() + " progress is "
+                            + rawResult.getProgress() + " curFreq is "
+                            + rawResult.getcurFreq() + " ScanStatus is "
                             + scanStatus + " sigQuality is "
-                            + dvbcScanResults.getsigQuality()
+                            + rawResult.getsigQuality()
                             + " sigStrength is "
-                            + dvbcScanResults.getsigStrength() + ", tunnerMode:"+tunnerMode
+                            + rawResult.getsigStrength() + ", tunnerMode:"+tunnerMode
                             );
             // Every event is forwarded, including the completion. Both messages go to the same
             // looper in order, so a posted first-service switch runs before listeners get the
