@@ -603,7 +603,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
     }
 
     @Override
-    public void setSystemCountry(EnTCLMemberCountry ensystem) throws RemoteException {
+    public void setSystemCountry(EnTCLMemberCountry country) throws RemoteException {
     }
 
     @Override
@@ -620,7 +620,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
         // constellation enum's ordinal.
         int mScanFreqFrom = scanoption.getmScanFreqFrom();
         int mScanFreqTo = scanoption.getmScanFreqTo();
-        int Freq = scanoption.getFreq();
+        int freq = scanoption.getFreq();
         EnTCLCabConstelType cabconstelType = scanoption.getCabConstelType();
         // The symbol rate is narrowed to short, so values above 32767 wrap. For example, 6875
         // passes unchanged.
@@ -631,7 +631,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
 
         dtvScanParams.setmScanFreqFrom(mScanFreqFrom);
         dtvScanParams.setmScanFreqTo(mScanFreqTo);
-        dtvScanParams.setFreq(Freq);
+        dtvScanParams.setFreq(freq);
         dtvScanParams.setSymRate(symRate);
         dtvScanParams.setMod((byte) cabconstelType.ordinal());
         dtvScanParams.setAntennaType(antennaType);
@@ -641,7 +641,7 @@ public class TvScanProxy extends ITvScanProxy.Stub {
             log(" setDtvScanOption Freq from is " + mScanFreqFrom);
             log(" setDtvScanOption Freq to is " + mScanFreqTo);
 
-            log(" setDtvScanOption Freq is " + Freq);
+            log(" setDtvScanOption Freq is " + freq);
             log(" setDtvScanOption symRate is " + symRate);
             log(" setDtvScanOption CabConstelType is " + cabconstelType);
             log(" setDtvScanOption antennaType is " + antennaType);
